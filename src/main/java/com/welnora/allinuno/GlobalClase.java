@@ -67,6 +67,10 @@ private RewardedInterstitialAd rewardedInterstitialAd;
         return idsolointersecial;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
     public void setActivity(Activity activity) {
         this.activity = activity;
     }

@@ -68,10 +68,12 @@ public final class R {
         public static final int black_overlay = 2131099682;
         public static final int colorBuffered = 2131099723;
         public static final int colorPlayed = 2131099724;
+        public static final int colorPrimary = 2131100292;
         public static final int colorScrubber = 2131099725;
         public static final int colorUnplayed = 2131099726;
         public static final int colorradio = 2131099727;
         public static final int fondoblanco = 2131099791;
+        public static final int gray = 2131099795;
         public static final int juegos = 2131099796;
         public static final int light_blue_600 = 2131099797;
         public static final int light_blue_900 = 2131099798;

@@ -1,0 +1,35 @@
+package com.welnora.allinuno.Clases;
+
+/**
+ * A streaming link of a match: its name, its page and the match it belongs to.
+ */
+public class Servidores {
+
+    private String nombre;
+    private String url;
+    private String idPelicula;
+
+    public String getNombre() {
+        return nombre;
+    }
+
+    public void setNombre(String nombre) {
+        this.nombre = nombre;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getIdPelicula() {
+        return idPelicula;
+    }
+
+    public void setIdPelicula(String idPelicula) {
+        this.idPelicula = idPelicula;
+    }
+}
