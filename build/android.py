@@ -10,7 +10,8 @@
 4. Fails when an id that aapt gave differs from the one in the app's R.java, which is compiled from
    src/main/java, so aapt's copy is dropped; so are its copies of the library R classes that the first
    commit holds, where their ids agree. aapt v1 makes attr the first type (0x7f01), so attr ids can't
-   be pinned: a first-commit R class with attrs of another type can't agree, and the pom leaves it out.
+   be pinned: a first-commit R class with attrs of another type can't agree, and the pom leaves it out;
+   the anim type, 0x7f01 in the first commit's R.java, stands at the free type 0x7f02 there instead.
 5. Mirrors src/main/java into target/sources, less the files that the pom leaves out, for kotlinc and javac.
 """
 import glob

@@ -3,15 +3,15 @@ package com.welnora.allinuno;
 public final class R {
 
     public static final class anim {
-        public static final int anim = 2130771980;
-        public static final int animout = 2130771981;
-        public static final int arriba = 2130771982;
-        public static final int border_rotate = 2130771983;
-        public static final int envivo = 2130772000;
-        public static final int parpadeo = 2130772009;
-        public static final int rotate = 2130772010;
-        public static final int rotate_animationexo = 2130772011;
-        public static final int shadow_animation = 2130772012;
+        public static final int anim = 2130837516;
+        public static final int animout = 2130837517;
+        public static final int arriba = 2130837518;
+        public static final int border_rotate = 2130837519;
+        public static final int envivo = 2130837536;
+        public static final int parpadeo = 2130837545;
+        public static final int rotate = 2130837546;
+        public static final int rotate_animationexo = 2130837547;
+        public static final int shadow_animation = 2130837548;
 
         private anim() {
         }
