@@ -36,6 +36,8 @@ GEN = os.path.join(TARGET, 'generated-sources', 'r')
 APP_PACKAGE = 'com.welnora.allinuno'
 # R classes that the first commit holds: compiled from src/main/java instead of aapt's copies
 OWN_R = [APP_PACKAGE, 'androidx.lifecycle.runtime', 'androidx.navigation.common']
+# the R class of ExoPlayer's umbrella artifact, which the code names and the registry doesn't serve at 2.19.1
+EXTRA_R = ['com.google.android.exoplayer2']
 
 
 def unpack_aars():
@@ -168,7 +170,7 @@ def main():
 
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
-    packages = sorted({package for _, package, has_r in libraries if has_r} | set(OWN_R) - {APP_PACKAGE})
+    packages = sorted({package for _, package, has_r in libraries if has_r} | set(OWN_R + EXTRA_R) - {APP_PACKAGE})
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-M', MANIFEST, '-I', FRAMEWORK, '-S', app_res]
     for res in lib_res:

@@ -3,6 +3,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -21,6 +23,7 @@ public class FirebaseUser {
         return displayName;
     }
 
+    @Nullable
     public synchronized Uri getPhotoUrl() {
         return photoUrl;
     }

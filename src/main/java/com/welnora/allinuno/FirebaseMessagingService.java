@@ -29,9 +29,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            // Only messages that carry a notification payload are shown, and data-only messages
-            // are ignored. Fields missing from the data map arrive as null and are passed on as
-            // null extras.
+            // Only messages that carry a notification payload are shown; data-only messages are
+            // not. Fields missing from the data map arrive as null and are passed on as null
+            // extras.
             sendNotification(
                     remoteMessage.getNotification().getTitle(),
                     remoteMessage.getNotification().getBody(),
@@ -41,6 +41,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     remoteMessage.getData().get("id"),
                     remoteMessage.getNotification().getClickAction()
             );
+        }
+        // A data payload is also handed to a background job.
+        if (remoteMessage.getData().size() > 0) {
+            scheduleJob();
         }
     }
 
@@ -88,6 +92,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     private void sendNotification(String messageTitle, String messageBody, String url, String nombre, String imagen, String Id, String click) {
 
         Intent intent = new Intent();
+        if (click == null) {
+            click = "";
+        }
 
 
         // These checks are independent ifs, not an else-if chain, but the values differ, so at
@@ -163,9 +170,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // Every notification uses the same request code. Without FLAG_UPDATE_CURRENT, an existing
-        // PendingIntent whose intent matches ignoring extras keeps its old extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 123456 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Every notification uses the same request code, so FLAG_UPDATE_CURRENT gives a matching
+        // PendingIntent this message's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 123456 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // This id must equal the channel id created below, or the notification is dropped on
         // Android O and later.

@@ -68,8 +68,7 @@ class JUEGOS : AppCompatActivity() {
         CargarCategoria ("OTROS",rotros!!)
         tnuevos!!.setOnClickListener {
             val intent= Intent(applicationContext,ListaJuegos::class.java)
-            // This label passes "SELECCIONE.." rather than a stored category, so ListaJuegos gets
-            // a value no game has in CATEGORIA.
+            // "SELECCIONE.." is no category: ListaJuegos then lists every game, newest first.
             intent.putExtra("CATEGORIA","SELECCIONE..")
             startActivity(intent)
 

@@ -47,9 +47,8 @@ class Menu : AppCompatActivity() {
         FirebaseApp.initializeApp(applicationContext)
         toolbar = findViewById(R.id.custom_toolbar)
         setSupportActionBar(toolbar)
-        // The title is whatever the launching Intent put under "nombre"; with no such extra the
-        // title is null.
-        supportActionBar!!.title = intent.getStringExtra("nombre")
+        // The title is whatever the launching Intent put under "nombre", else the app's name.
+        supportActionBar!!.title = intent.getStringExtra("nombre") ?: getString(R.string.app_name)
         // ESTO ME RECIBE Y ME CARGA EL GRID
         grid = findViewById(R.id.grid)
         //ESTO ME LOS ADAMOB
@@ -165,10 +164,9 @@ flow.addOnCompleteListener { }
                     // Actualiza el estado de SharedPreferences
                     sharedPreferences.edit().putBoolean("is_first_time", false).apply()
 
-                    // The fresh list skips the "modulos" filter that the cached branch applies, so
-                    // hidden modules appear only on a refresh pass.
-                    val myRecyclerView = MenuAdapter(moduloList, applicationContext)
-                    recyclerView!!.adapter = myRecyclerView
+                    // The fresh list is shown through the cached branch, so the "modulos" filter
+                    // applies to it too.
+                    consultarcache()
                 }
 
         } else {

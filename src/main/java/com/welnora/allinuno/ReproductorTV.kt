@@ -38,7 +38,7 @@ class ReproductorTV : AppCompatActivity() {
         )
         try {
             // This bandwidth meter is created but never passed to the player or data source.
-            val bandwidthMeter = DefaultBandwidthMeter()
+            val bandwidthMeter = DefaultBandwidthMeter.Builder(this).build()
             val uri = Uri.parse(url)
 
             // These headers go with every HTTP request the player makes, through the data source
@@ -74,9 +74,19 @@ class ReproductorTV : AppCompatActivity() {
         player.setPlayWhenReady(true) // Reproduce automáticamente cuando está listo
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::player.isInitialized) player.setPlayWhenReady(true)
+    }
+
     override fun onStop() {
         super.onStop()
-        // Libera los recursos del reproductor al detener la actividad
+        player.setPlayWhenReady(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Libera los recursos del reproductor al cerrar la actividad
         player.release()
     }
 }

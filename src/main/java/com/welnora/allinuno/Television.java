@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnora.allinuno.Clases.PeliculaOBJ;
 import com.welnora.allinuno.cinema.ApiClient;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -36,11 +38,14 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -71,6 +76,7 @@ public class Television extends AppCompatActivity {
     private String origenBD;
     private SharedPreferences sharedPreferences;
     private ApiClient apiClient = new ApiClient();
+    private ListenerRegistration canales;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +102,12 @@ public class Television extends AppCompatActivity {
         txttitulo = findViewById(R.id.txttitulo);
         pb = findViewById(R.id.pb);
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(getApplicationContext());
-        exoPlayer = new ExoPlayer.Builder(getApplicationContext()).setTrackSelector(defaultTrackSelector).build();
+        // The channels tapped in RTvOnline play through this factory, with the same headers as the autoplay.
+        Map<String, String> cabeceras = new HashMap<>();
+        cabeceras.put("Referer", "https://example.com");
+        cabeceras.put("User-Agent", "ExoPlayer");
+        exoPlayer = new ExoPlayer.Builder(getApplicationContext()).setTrackSelector(defaultTrackSelector)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory().setDefaultRequestProperties(cabeceras))).build();
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setSupportZoom(true);
@@ -158,10 +169,9 @@ public class Television extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resuming also clears playWhenReady, so playback never restarts by itself and needs a new
-        // play request.
-        if (exoPlayer.getPlayWhenReady()) {
-            exoPlayer.setPlayWhenReady(false);
+        // Resumes the stream that onPause stopped, unless a web channel is on screen.
+        if (!exoPlayer.getPlayWhenReady() && webView.getVisibility() != View.VISIBLE) {
+            exoPlayer.setPlayWhenReady(true);
             exoPlayer.getPlaybackState();
         }
     }
@@ -182,14 +192,17 @@ public class Television extends AppCompatActivity {
     }
 
     /**
-     * Each call adds a new snapshot listener without removing earlier ones, so older category
-     * queries keep firing and can replace the adapter with stale results.
+     * Each call replaces the snapshot listener of the previous category, so only the category
+     * asked for last fills the list.
      */
     public void consultaCanalesFirebase(String submenu) {
 
         try {
 
-            db.collection("ITEMS").whereEqualTo("MENU", "TV ONLINE").whereEqualTo("SUBMENU", submenu).addSnapshotListener(new EventListener<QuerySnapshot>() {
+            if (canales != null) {
+                canales.remove();
+            }
+            canales = db.collection("ITEMS").whereEqualTo("MENU", "TV ONLINE").whereEqualTo("SUBMENU", submenu).addSnapshotListener(new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(@Nullable QuerySnapshot snapshots, @Nullable FirebaseFirestoreException e) {
                     if (e != null) {
@@ -284,9 +297,7 @@ public class Television extends AppCompatActivity {
                             // the rest of this screen's life.
                             origenBD = "FIREBASE";
                             Toast.makeText(getApplicationContext(), "Error: " + error, Toast.LENGTH_SHORT).show();
-                            // Throws if the spinner has no selection yet, which happens when the
-                            // API fails before the categories have loaded.
-                            consultaCanalesFirebase(spinner.getSelectedItem().toString());
+                            consultaCanalesFirebase(submenu);
                         } else if (result != null) {
                             procesarRespuesta(result);
                         }

@@ -284,7 +284,7 @@ public class RListaSerie3 extends RecyclerView.Adapter<RListaSerie3.MyViewHolder
      * Items are appended and only the new range is notified. For example, 10 existing rows plus 5
      * new ones notify positions 10 to 14.
      */
-    public void addAll(ArrayList<PeliculaOBJ> newItems) {
+    public void addAll(List<PeliculaOBJ> newItems) {
         int startPosition = data.size();
         data.addAll(newItems);
         notifyItemRangeInserted(startPosition, newItems.size());

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,15 +25,14 @@ public class ServidorManager {
     }
 
     public List<String> getNameServerD() {
-        // A list getter returns null when its key was never written, so callers must check for
-        // null before iterating.
+        // A list getter returns an empty list when its key was never written.
         String json = sharedPreferences.getString("NAMESERVERD", null);
         if (json != null) {
             Type type = new TypeToken<List<String>>() {}.getType();
             // Stored JSON must be an array of strings; any other shape makes Gson throw.
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getNameServerV() {
@@ -41,7 +41,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getNameServerF() {
@@ -50,7 +50,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getNameServerW() {
@@ -59,7 +59,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getDominiosD() {
@@ -68,7 +68,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getDominiosF() {
@@ -77,7 +77,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getDominiosW() {
@@ -86,7 +86,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     public List<String> getDominiosV() {
@@ -95,7 +95,7 @@ public class ServidorManager {
             Type type = new TypeToken<List<String>>() {}.getType();
             return gson.fromJson(json, type);
         }
-        return null;
+        return new ArrayList<>();
     }
 
 

@@ -219,7 +219,7 @@ class AnimeDetalle : AppCompatActivity() {
             // Changing season resets all paging state and swaps in a fresh adapter. Episodes from
             // the previous season are dropped, and the Firestore cursor and API offset restart
             // from the beginning.
-            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 // Child 0 is the view shown for the current selection. It is recoloured white on
                 // every selection.
                 val selectedTextView = parentView.getChildAt(0) as TextView
@@ -447,10 +447,10 @@ class AnimeDetalle : AppCompatActivity() {
                             // Stored as a running total plus a vote count, and shown as the
                             // average to two decimals. For example, 45 over 10 votes shows "4.50".
                             // The decimal separator follows the device locale.
-                            var calificacion:Long= document.getLong("CALIFICACION")?:0
-                            var ncalificacion:Long= document.getLong("NCALIFICACION")?:0
+                            var calificacion:Double= document.getDouble("CALIFICACION")?:0.0
+                            var ncalificacion:Double= document.getDouble("NCALIFICACION")?:0.0
                             // A total of 0 leaves the field visible but with its layout text.
-                            if(calificacion>0) {
+                            if(calificacion>0 && ncalificacion>0) {
                                 var a = (calificacion.toDouble() / ncalificacion)
                                 var b = String.format("%.2f", a)
                                 tseriecalificacion!!.text = b.toString()

@@ -55,7 +55,7 @@ internal suspend fun VideoPlayer.runDownload(url: String, progressBar: ProgressB
             // Progress state is reset on Main before any bytes arrive, so the first update starts
             // from zero.
             withContext(Dispatchers.Main) {
-                resetDownloadProgress(totalBytes, this@runDownload)
+                showTotalSize(totalBytes)
             }
             // Without a response body the file stays empty and the download still counts as finished
             inputStream?.use { input ->
@@ -66,11 +66,10 @@ internal suspend fun VideoPlayer.runDownload(url: String, progressBar: ProgressB
                         // One switch to Main per read of up to 8 KiB; a 100 MiB file causes about
                         // 12,800 UI updates.
                         withContext(Dispatchers.Main) {
-                            updateDownloadProgress(
+                            updateProgress(
                                 bytesDownloaded,
                                 totalBytes,
                                 progressBar,
-                                this@runDownload,
                                 startTime
                             )
                         }

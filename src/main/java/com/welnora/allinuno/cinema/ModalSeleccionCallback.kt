@@ -93,7 +93,7 @@ class ModalSeleccionCallback(
         // A remembered language wins even if it now has no servers; then no when branch matches a
         // missing entry only by name, and the server list shows that language's empty sorted list.
         val idiomaSeleccionado = videoPlayer.ultimoIdiomaSeleccionado ?: idiomas.firstOrNull()
-        val idiomaAdapter = IdiomaAdapter(idiomas, context, videoPlayer.idioma, IdiomaAdapterCallback(videoPlayer, sortedLatino, recyclerViewServidores, progressBarServidores, sortedCastellano, sortedSubtitulado, sortedJapones, playbackPosition))
+        val idiomaAdapter = IdiomaAdapter(idiomas, context, videoPlayer.idioma, IdiomaSeleccionCallback(videoPlayer, sortedLatino, recyclerViewServidores, progressBarServidores, sortedCastellano, sortedSubtitulado, sortedJapones, playbackPosition))
         recyclerViewIdiomas.adapter = idiomaAdapter
 
         if (idiomas.isNotEmpty()) {
@@ -108,21 +108,21 @@ class ModalSeleccionCallback(
                     val idioma = videoPlayer.idioma
                     // The highlight flag is true only when the player's current language equals
                     // this one exactly, case-sensitive.
-                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedLatino.toList(), videoPlayer, videoPlayer.servidor.uppercase(), idioma.equals("LATINO"),  "LATINO", videoPlayer as ActivityCloseListener, ServidorLatinoCallback(videoPlayer, playbackPosition))
+                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedLatino.toList(), videoPlayer, videoPlayer.servidor.uppercase(), idioma.equals("LATINO"),  "LATINO", videoPlayer as ActivityCloseListener, ServidorLatinoClick(videoPlayer, playbackPosition))
 
                     recyclerViewServidores.adapter = servidoresAdapter
                     progressBarServidores.visibility = View.GONE
                 }
                 "CASTELLANO" -> {
                     val idioma = videoPlayer.idioma
-                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedCastellano.toList(), videoPlayer,  videoPlayer.servidor.uppercase(), idioma.equals("CASTELLANO"), "CASTELLANO", videoPlayer as ActivityCloseListener, ServidorCastellanoCallback(videoPlayer, playbackPosition))
+                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedCastellano.toList(), videoPlayer,  videoPlayer.servidor.uppercase(), idioma.equals("CASTELLANO"), "CASTELLANO", videoPlayer as ActivityCloseListener, ServidorCastellanoClick(videoPlayer, playbackPosition))
 
                     recyclerViewServidores.adapter = servidoresAdapter
                     progressBarServidores.visibility = View.GONE
                 }
                 "SUBTITULADO" -> {
                     val idioma = videoPlayer.idioma
-                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedSubtitulado.toList(), videoPlayer,  videoPlayer.servidor.uppercase(),idioma.equals("SUBTITULADO"), "SUBTITULADO", videoPlayer as ActivityCloseListener, ServidorSubtituladoCallback(videoPlayer, playbackPosition))
+                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedSubtitulado.toList(), videoPlayer,  videoPlayer.servidor.uppercase(),idioma.equals("SUBTITULADO"), "SUBTITULADO", videoPlayer as ActivityCloseListener, ServidorSubtituladoClick(videoPlayer, playbackPosition))
 
                     recyclerViewServidores.adapter = servidoresAdapter
                     progressBarServidores.visibility = View.GONE
@@ -131,7 +131,7 @@ class ModalSeleccionCallback(
                     val idioma = videoPlayer.idioma
                     // The Japanese list is passed the "SUBTITULADO" language label while selection
                     // is checked against "JAPONES".
-                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedJapones.toList(), videoPlayer,  videoPlayer.servidor.uppercase(), idioma.equals("JAPONES"), "SUBTITULADO", videoPlayer as ActivityCloseListener, ServidorJaponesCallback(videoPlayer, playbackPosition))
+                    val servidoresAdapter = ServidorAdapter(videoPlayer.objeto, sortedJapones.toList(), videoPlayer,  videoPlayer.servidor.uppercase(), idioma.equals("JAPONES"), "SUBTITULADO", videoPlayer as ActivityCloseListener, ServidorJaponesClick(videoPlayer, playbackPosition))
 
                     recyclerViewServidores.adapter = servidoresAdapter
                     progressBarServidores.visibility = View.GONE

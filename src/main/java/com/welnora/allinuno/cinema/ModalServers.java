@@ -110,6 +110,7 @@ public class ModalServers extends BottomSheetDialogFragment {
             // This keeps a reference to campo's own map. consultarservers reads from it but sorts
             // only copies.
             servidoresPorIdioma = campo.getServidoresPorIdioma();
+            titulopelicula = campo.getNombre();
 
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                   @Override
@@ -251,9 +252,9 @@ public class ModalServers extends BottomSheetDialogFragment {
                   public void onClick(View v) {
                         try {
                               // The deep link query is built as activity, origen and id pairs
-                              // joined with "&". The id part is the string form of campo.
-                              String inner = "activity=" + "detallepelicula" + "&" + "origen" + "=" + "externo" + "&" + "id" + "=" + campo;
-                              DinamicLinksKt.generarlinks(inner, titulo, detalle, imagen, getContext(), getActivity());
+                              // joined with "&".
+                              String inner = "activity=" + "detallepelicula" + "&" + "origen" + "=" + "externo" + "&" + "id" + "=" + campo.getId();
+                              DinamicLinksKt.generarlinks(inner, campo.getNombre(), campo.getDetalle(), campo.getImagenBanner(), getContext(), getActivity());
                         } catch (Exception e) {
                               Log.e("TEO COMPARTIR", e.toString());
                         }
@@ -301,7 +302,7 @@ public class ModalServers extends BottomSheetDialogFragment {
                               detalleReporte = input.getText().toString();
 
                               Map<String, Object> reportes = new HashMap<>();
-                              reportes.put("IDPELICULA", campo);
+                              reportes.put("IDPELICULA", campo.getId());
                               reportes.put("IDUSUARIO", currentUser.getUid());
                               // The server sets the timestamp when the write is applied, not the
                               // device clock.
@@ -310,6 +311,7 @@ public class ModalServers extends BottomSheetDialogFragment {
                               reportes.put("MENSAJE", input.getText().toString());
 
                               db.collection("REPORTES").document().set(reportes);
+                              estadoReporte = true;
 
                         } else {
                               Toast.makeText(getContext(), "INGRESE UN MOTIVO DE REPORTE", Toast.LENGTH_SHORT).show();
@@ -371,8 +373,8 @@ public class ModalServers extends BottomSheetDialogFragment {
                   // Every server then falls through to the next tier.
                   List<String> listaServidoresd = servidorManager.getServerD() ? servidorManager.getNameServerD() : new ArrayList<>();
                   List<String> listaServidoresv = servidorManager.getServerV() ? servidorManager.getNameServerV() : new ArrayList<>();
-                  List<String> listaServidoresf = servidorManager.getServerF() ? servidorManager.getNameServerW() : new ArrayList<>();
-                  List<String> listaServidoresw = servidorManager.getServerW() ? servidorManager.getNameServerF() : new ArrayList<>();
+                  List<String> listaServidoresf = servidorManager.getServerF() ? servidorManager.getNameServerF() : new ArrayList<>();
+                  List<String> listaServidoresw = servidorManager.getServerW() ? servidorManager.getNameServerW() : new ArrayList<>();
 
                   // Servers are ordered by name in tiers: first those named in the D list, then
                   // the V list, then the F list, then the W list, then all others. Within a tier

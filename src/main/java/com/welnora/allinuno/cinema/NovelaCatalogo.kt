@@ -142,11 +142,11 @@ class NovelaCatalogo : AppCompatActivity() {
                         catalogo.ultimonombre = document.data["NOMBRE"].toString()
                     }
 
-                    // Fewer than 2 whole days since FECHA sets nuevo to "N", otherwise "S".
+                    // Fewer than 2 whole days since FECHA sets nuevo to "S", otherwise "N".
                     if (segundosTranscurridos.toInt() < 2){
-                        s.nuevo = "N";
-                    }else{
                         s.nuevo = "S";
+                    }else{
+                        s.nuevo = "N";
                     }
 
 

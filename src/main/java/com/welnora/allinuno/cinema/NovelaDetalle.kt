@@ -199,7 +199,7 @@ class NovelaDetalle : AppCompatActivity() {
 		
 		// Cambiar el color del texto seleccionado
 		spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-			override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+			override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
 				// Cambiar el color del texto seleccionado
 				val textView = parentView.getChildAt(0) as TextView
 				textView.setTextColor(Color.WHITE)
@@ -397,9 +397,9 @@ class NovelaDetalle : AppCompatActivity() {
 							tseriecalificacion.visibility =View.VISIBLE
 							
 							
-							val like=  document2.getLong("CALIFICACION")?: 0
-							val nolike= document2.getLong("NCALIFICACION")?: 0
-							if(like > 0) {
+							val like=  document2.getDouble("CALIFICACION")?: 0.0
+							val nolike= document2.getDouble("NCALIFICACION")?: 0.0
+							if(like > 0 && nolike > 0) {
 								// Shown score is CALIFICACION divided by NCALIFICACION. For
 								// example, 45 over 10 shows "4.50". Nothing is written when
 								// CALIFICACION is 0 or absent.

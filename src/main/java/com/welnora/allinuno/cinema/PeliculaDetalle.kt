@@ -259,7 +259,7 @@ class PeliculaDetalle : AppCompatActivity() {
                         pelicula.setDetalle(datos?.get("DETALLE").toString())
                         pelicula.setImagenPortada(datos?.get("IMG").toString())
                         pelicula.setImagenBanner(datos?.get("IMAGEN").toString())
-                        pelicula.setImagenBanner2(datos?.get("IMAGEN2").toString())
+                        pelicula.setImagenBanner2(datos?.get("IMAGEN2")?.toString())
                         pelicula.setFecha(datos?.get("FECHAR").toString())
                         pelicula.setAdicional("PELICULA")//PELICULA
 
@@ -390,11 +390,11 @@ class PeliculaDetalle : AppCompatActivity() {
                         //CALIFICACION DE LA PELICULA
                         if(datos["CALIFICACION"]!=null){
                             tseriecalificacion.visibility = View.VISIBLE
-                            // The values are read as Long from the document, so a non-numeric
-                            // field gives 0 instead of a parse error.
-                            val calificacion = document.getLong("CALIFICACION") ?: 0L
-                            val ncalificacion = document.getLong("NCALIFICACION") ?: 0L
-                            if (calificacion > 0) {
+                            // Ratings come in halves, so the total is read as a Double; a
+                            // non-numeric field gives 0 instead of a parse error.
+                            val calificacion = document.getDouble("CALIFICACION") ?: 0.0
+                            val ncalificacion = document.getDouble("NCALIFICACION") ?: 0.0
+                            if (calificacion > 0 && ncalificacion > 0) {
                                 // The average is the rating total divided by the number of
                                 // ratings: 45 / 10 shows "4.50". The text is only replaced when
                                 // the total is positive, so the layout's default text stays for a

@@ -164,7 +164,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                 estadobloqueo = true
             }
         }
-        txtitulo.setText(intent.getStringExtra("id")!!)
+        txtitulo.setText(nombre)
         // Opens the URL in the external cast app by package name. If that app is absent, the store
         // listing for it is opened instead.
         btncast.setOnClickListener {
@@ -977,12 +977,12 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                     ArrayList<String>()
                 }
                 val servidores3 = if (servidorManager.getServerF()) {
-                    servidorManager.getNameServerW()
+                    servidorManager.getNameServerF()
                 } else {
                     ArrayList<String>()
                 }
                 val servidores4 = if (servidorManager.getServerW()) {
-                    servidorManager.getNameServerF()
+                    servidorManager.getNameServerW()
                 } else {
                     ArrayList<String>()
                 }
@@ -1012,7 +1012,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                     this,
                     idioma
                 )
-                adapter.dialog = alert
+                adapter.setDialog(alert)
                 adapter.listener = this
                 // Fills the recycler inside the popup most recently inflated, because
                 // reciclerserver is reassigned on every lookup.
@@ -1051,12 +1051,12 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                     ArrayList<String>()
                 }
                 val servidores3 = if (servidorManager.getServerF()) {
-                    servidorManager.getNameServerW()
+                    servidorManager.getNameServerF()
                 } else {
                     ArrayList<String>()
                 }
                 val servidores4 = if (servidorManager.getServerW()) {
-                    servidorManager.getNameServerF()
+                    servidorManager.getNameServerW()
                 } else {
                     ArrayList<String>()
                 }
@@ -1085,7 +1085,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                     this,
                     idioma
                 )
-                adapter.dialog = alert
+                adapter.setDialog(alert)
                 adapter.listener = this
                 reciclerserver.setAdapter(adapter)
             } else {
@@ -1120,7 +1120,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
     }
 
     /**
-     * Resolves the playable address on the IO dispatcher, then hands it to fetchVideoUrlMain on
+     * Resolves the playable address on the IO dispatcher, then hands it to VideoLauncher on
      * the main thread. The key joins tipo, temporada, capituloa and idPeli with no separator, and
      * a null part is written as "null". For example, "SERIES" + "TEMPORADA 1" + "CAPITULO 02" +
      * "abc" gives "SERIESTEMPORADA 1CAPITULO 02abc".
@@ -1134,7 +1134,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
             // latest next/previous lookup.
             var key = tipo + temporada + capituloa + idPeli
             withContext(Dispatchers.Main) {
-                fetchVideoUrlMain(videoURL, context, key)
+                VideoLauncher(videoURL, context, key).launch()
             }
         }
     }

@@ -103,10 +103,11 @@ class SerieCatalogo : AppCompatActivity() {
                     date.hours = 23
                     date.minutes = 59
                     date.seconds = 59
-                    // A category change restarts paging. It resets the date cursor and the list,
-                    // and shows the shimmer placeholder until the first page replaces it.
+                    // A category change restarts paging. It resets the date and name cursors and
+                    // the list, and shows the shimmer placeholder until the first page replaces it.
                     listaitems = ArrayList()
                     roundedTimestamp = Timestamp(date)
+                    nombreultimo = ""
                     gridview!!.adapter = null
                     gridview!!.adapter = ShimmerAdapterGrid(applicationContext)
                     searchmoviecate(spiner!!.selectedItem.toString())
@@ -124,6 +125,11 @@ class SerieCatalogo : AppCompatActivity() {
                 // the grid with a fresh search.
                 val text = editsearch!!.text.toString().trim { it <= ' ' }
                 if (text.isEmpty()) {
+                    // The listing starts again from its first page in a new grid.
+                    gridview!!.adapter = null
+                    lastVisible = null
+                    offset = 0
+                    roundedTimestamp = Timestamp(date)
                     TodasPeliculas()
                 } else {
                     nombreultimo = editsearch!!.text.toString().trim { it <= ' ' }
@@ -143,7 +149,6 @@ class SerieCatalogo : AppCompatActivity() {
             roundedTimestamp = Timestamp(date)
             gridview!!.adapter = null
             gridview!!.adapter = ShimmerAdapterGrid(applicationContext)
-            editsearch.setText("")
             // A pull-to-refresh resets every paging cursor (offset, lastVisible, lastVisiblese and
             // the date) before reloading from the top.
             offset = 0
@@ -151,7 +156,7 @@ class SerieCatalogo : AppCompatActivity() {
             lastVisiblese = null
             spiner.setSelection(0)
             categoriaS = spiner.selectedItem.toString()
-            TodasPeliculas() //JALAR TODAS LAS PELICULAS
+            editsearch.setText("") // its watcher reloads the listing (JALAR TODAS LAS PELICULAS)
             // Ocultar el indicador de recarga tras un segundo
             refreshLayout.postDelayed({
                 refreshLayout.isRefreshing = false
@@ -379,7 +384,7 @@ class SerieCatalogo : AppCompatActivity() {
                                     val p = PeliculaOBJ()
                                     p.setNombre(document.data["NOMBRE"].toString())
                                     p.setImagenPortada(document.data["IMG"].toString())
-                                    p.setTipo("PELICULA")
+                                    p.setTipo("SERIE")
                                     p.setCategoria(document.data["CATEGORIA"].toString())
                                     p.setFecha(document.data["FECHAR"].toString())
                                     p.setId(document.id)
@@ -431,7 +436,7 @@ class SerieCatalogo : AppCompatActivity() {
                                     val p = PeliculaOBJ()
                                     p.setNombre(document.data["NOMBRE"].toString())
                                     p.setImagenPortada(document.data["IMG"].toString())
-                                    p.setTipo("PELICULA")
+                                    p.setTipo("SERIE")
                                     p.setCategoria(document.data["CATEGORIA"].toString())
                                     p.setFecha(document.data["FECHAR"].toString())
                                     p.setId(document.id)
@@ -478,7 +483,7 @@ class SerieCatalogo : AppCompatActivity() {
                                     val p = PeliculaOBJ()
                                     p.setNombre(document.data["NOMBRE"].toString())
                                     p.setImagenPortada(document.data["IMG"].toString())
-                                    p.setTipo("PELICULA")
+                                    p.setTipo("SERIE")
                                     p.setCategoria(document.data["CATEGORIA"].toString())
                                     p.setFecha(document.data["FECHAR"].toString())
                                     p.setId(document.id)

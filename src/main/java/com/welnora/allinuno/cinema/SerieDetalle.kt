@@ -218,7 +218,7 @@ class SerieDetalle : AppCompatActivity() {
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
@@ -480,10 +480,10 @@ class SerieDetalle : AppCompatActivity() {
                         }
                         if (data.get("CALIFICACION")!= null ){
                             tseriecalificacion.visibility=View.VISIBLE
-                            val likes = document.getLong("CALIFICACION") ?: 0
-                            val dislikes = document.getLong("NCALIFICACION") ?: 0
+                            val likes = document.getDouble("CALIFICACION") ?: 0.0
+                            val dislikes = document.getDouble("NCALIFICACION") ?: 0.0
 
-                            if (likes>0){
+                            if (likes>0 && dislikes>0){
                                 var porcentaje=( likes.toDouble() / dislikes)
                                 tseriecalificacion.text=String.format("%.2f",porcentaje)
                             }

@@ -20,8 +20,7 @@ fun VideoPlayer.updateProgress(downloadedBytes: Long, totalFileSize: Long, progr
     tvDownloadedSize.text = "Descargado: ${downloadedBytes / (1024 * 1024)} MB"
 
     val elapsedTime = System.currentTimeMillis() - startTime // tiempo transcurrido en ms
-    // elapsedTime / 1000 is Long division, so whole seconds: 2500 ms counts as 2.
-    val speedMBps = toMB(downloadedBytes.toDouble() / (elapsedTime / 1000))
+    val speedMBps = toMB(downloadedBytes.toDouble() / (elapsedTime / 1000.0))
     val formattedSpeed = String.format("%.2f", speedMBps) // Formatear la velocidad con 2 decimales
 
     tvDownloadSpeed.text = "Velocidad: $formattedSpeed MB/s"

@@ -315,9 +315,8 @@ class DetallePartidoNuevo : AppCompatActivity() {
         reconectarSocket()
     }
     private fun reconectarSocket() {
-        // mSocket is lateinit, so reading it throws if IO.socket failed in onCreate; the null
-        // check cannot catch that case.
-        if (mSocket != null && !mSocket.connected()) {
+        // mSocket stays unset when IO.socket failed in onCreate (SIP holds no address).
+        if (::mSocket.isInitialized && !mSocket.connected()) {
             mSocket.connect()
         }
     }
@@ -336,7 +335,7 @@ class DetallePartidoNuevo : AppCompatActivity() {
     }
 
     private fun desconectarSocket() {
-
+        if (!::mSocket.isInitialized) return
 
         // Tells the server which room (the match id) this user leaves; currentUser must be signed
         // in or the !! throws here.

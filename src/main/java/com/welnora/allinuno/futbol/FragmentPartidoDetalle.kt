@@ -143,8 +143,8 @@ class FragmentPartidoDetalle : Fragment() {
                     // so a value without seconds throws ParseException there and no timer starts.
                     contador(it.data!!["ZONAH"].toString(),it.data!!["FECHAP"].toString() )
 
-                    txtfechapar!!.setText(hrs)
-                    txthorapa!!.setText(fec)
+                    txtfechapar!!.setText(fec)
+                    txthorapa!!.setText(hrs)
 
                     txtestadio!!.setText(it.data!!["ESTADIO"].toString())
                     // CIUDAD, GRUPO2 and ALINEACIONWEB are optional fields; a missing value shows
@@ -192,9 +192,8 @@ class FragmentPartidoDetalle : Fragment() {
                     partido.imagen=(it.data!!["IMAGEN"].toString())
 
 
-                    // LINKS must be a map of server name to URL; a missing or differently typed
-                    // field makes this cast throw inside the listener.
-                    val links: Map<String, String> = it.data!!["LINKS"] as Map<String, String>
+                    // LINKS is a map of server name to URL; a match without it has no servers.
+                    val links: Map<String, String> = it.data!!["LINKS"] as? Map<String, String> ?: emptyMap()
                     val listaLinks: MutableList<Servidores> = ArrayList()
 
 

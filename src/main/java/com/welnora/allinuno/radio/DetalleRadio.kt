@@ -366,10 +366,13 @@ class DetalleRadio : AppCompatActivity() {
                 // When the timer ends, the stream is paused rather than stopped, so the play
                 // button can resume the same player.
                 ReproductorRadio.isPlaying = false
-                ReproductorRadio.mediaPlayer.pause()
+                // The station may have been stopped (the player released) while the timer ran.
+                ReproductorRadio.mediaPlayer?.pause()
                 btnplay.setImageResource(com.google.android.exoplayer2.R.drawable.exo_controls_play)
                 isTimerRunning = false
                 imgonoff.visibility = View.INVISIBLE
+                // Ends the last tick's fade first, which would otherwise put that tick's time back.
+                tempo.clearAnimation()
                 tempo.text = "Finalizo"
 
             }

@@ -52,8 +52,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
         sip = sharedPreferences.getString("SIP", "FIREBASE").toString()
         try {
             // IO.socket can throw on a malformed address; the catch leaves mSocket uninitialized,
-            // so later reconectarSocket or desconectarSocket would throw
-            // UninitializedPropertyAccessException.
+            // which reconectarSocket and desconectarSocket check.
             mSocket = IO.socket(sip)
             mSocket.on(Socket.EVENT_CONNECT) { args -> Log.d("Socket", "Conexión exitosa al socket") }
             mSocket .on(Socket.EVENT_DISCONNECT) { args -> Log.d("Socket", "Conexión perdida") }
@@ -218,7 +217,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
             }else{
                 binding.imgplay.setImageResource(R.drawable.round_play_circle_24)
                 binding.imgsenal2.visibility = View.GONE
-                UIObserver.notifyListeners(ReproductorRadio.radioob.imagen, ReproductorRadio.radioob,"Pausado","LISTO")
+                UIObserver.notifyListeners(ReproductorRadio.radioob.imagen, ReproductorRadio.radioob,"Pausado","PAUSADO")
             }
 
         }
@@ -240,7 +239,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
     }
 
     private fun reconectarSocket() {
-        if (!mSocket.connected()) {
+        if (::mSocket.isInitialized && !mSocket.connected()) {
             mSocket.connect()
         }
     }
@@ -267,6 +266,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
      * room; the user fields require a signed-in FirebaseUser.
      */
     private fun desconectarSocket() {
+        if (!::mSocket.isInitialized) return
         val data = JSONObject()
         data.put("sala", "RADIOS")
         data.put("nombre", currentUser!!.displayName)

@@ -124,7 +124,9 @@ private static NotificationManager notificationManager;
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    mediaPlayer.start();
+                    // A player replaced by another station while it prepared is dropped.
+                    if (player != mediaPlayer) { player.release(); return; }
+                    player.start();
                     isPlaying = true;
                     isConnecting = false;
                     // A live stream has no fixed position; the position is reported only for the

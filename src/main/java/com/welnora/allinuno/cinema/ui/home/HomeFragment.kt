@@ -52,6 +52,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import java.time.ZoneId
+import java.util.Calendar
 
 import org.json.JSONArray
 
@@ -342,10 +343,12 @@ class HomeFragment : Fragment() {
 
         // The refresh rebuilds the paged adapters behind shimmers and clears every cursor, flag
         // and offset before reloading. Without the reset, reloaded rows would continue from stale
-        // cursors or be blocked by isLastPage. The estrenos adapter is not recreated here.
+        // cursors or be blocked by isLastPage.
         binding.swipe.setOnRefreshListener {
             adapter1  = RPeliculasInicio2(context,activity)
             binding.reciclerrecientes.setAdapter(ShimmerAdapter())
+            adapterestrenos = RPeliculasInicio2(context,activity)
+            binding.reciclerestrenos.setAdapter(ShimmerAdapter())
             adapter2 = RPeliculasInicio2(context,activity)
             binding.reciclerseriesrecientes.setAdapter(ShimmerAdapter())
 
@@ -484,7 +487,8 @@ class HomeFragment : Fragment() {
     }
         fun consultarBDnuevas(){
             if (origenBD == "API"){
-                consultarrecientes("peliculasfull",offsetpn,adapter1,binding.reciclerrecientes)
+                isLoading1 = true
+                consultarrecientes("peliculasfull",offsetpn,adapter1,binding.reciclerrecientes) { n -> isLoading1 = false; isLastPage1 = n < limit }
             }else{
                 consultaPeliculasFirebase()
             }
@@ -543,7 +547,8 @@ class HomeFragment : Fragment() {
     }
     fun consultarBDnuevasSeries(){
         if (origenBD == "API"){
-            consultarrecientes("seriefull",offsetsn,adapter2,binding.reciclerseriesrecientes)
+            isLoading2 = true
+            consultarrecientes("seriefull",offsetsn,adapter2,binding.reciclerseriesrecientes) { n -> isLoading2 = false; isLastPage2 = n < limit }
 
         }else{
             consultaSerieFirebase()
@@ -656,7 +661,8 @@ class HomeFragment : Fragment() {
     }
     fun consultarBDnuevasanimes(){
         if (origenBD == "API"){
-            consultarrecientes("animefull",offsetan,adapteranime,binding.recicleranimes)
+            isLoadinganime = true
+            consultarrecientes("animefull",offsetan,adapteranime,binding.recicleranimes) { n -> isLoadinganime = false; isLastPageanime = n < limit }
 
         }else{
             consultaAnimeFirebase()
@@ -704,7 +710,8 @@ class HomeFragment : Fragment() {
     }
     fun consultarBDnuevasNovela() {
         if (origenBD == "API"){
-            consultarrecientes("novelasfull",offsetnn,adapternovela,binding.reciclernovela)
+            isLoadingnovela = true
+            consultarrecientes("novelasfull",offsetnn,adapternovela,binding.reciclernovela) { n -> isLoadingnovela = false; isLastPagenovela = n < limit }
         } else {
             consultaNovelasFirebase()
         }
@@ -902,7 +909,7 @@ class HomeFragment : Fragment() {
     fun consultaEstrenosFirebase(){
 
         bd.collection("PELICULAS")
-            .whereEqualTo("FECHAR","2025")
+            .whereEqualTo("FECHAR", Calendar.getInstance().get(Calendar.YEAR).toString())
             .limit(12)
             .get()
             .addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
@@ -960,7 +967,7 @@ class HomeFragment : Fragment() {
         super.onResume()
     }
 
-    private fun consultarrecientes(tabla: String, offset: Int, adaptador: RPeliculasInicio2, recicler: RecyclerView) {
+    private fun consultarrecientes(tabla: String, offset: Int, adaptador: RPeliculasInicio2, recicler: RecyclerView, fin: (Int) -> Unit = {}) {
         // The callback's parameters are used inverted: "response" non-null is treated as the
         // failure text, and "error" carries the JSON body on success. On failure, origenBD is set
         // to FIREBASE, so later scroll-triggered pages in this session go to Firestore instead of
@@ -970,8 +977,10 @@ class HomeFragment : Fragment() {
                 if (response != null) {
                     origenBD = "FIREBASE"
                     Toast.makeText(requireContext(), "Error: $response", Toast.LENGTH_SHORT).show()
+                    // A full count keeps the row paging, now from Firestore.
+                    fin(limit)
                 } else if (error != null) {
-                    procesarRespuesta(error,adaptador,recicler)
+                    fin(procesarRespuesta(error,adaptador,recicler))
                 }
             }
         }
@@ -995,7 +1004,7 @@ class HomeFragment : Fragment() {
      * malformed item makes getString throw, and the catch then drops the whole page, so no partial
      * list is added.
      */
-    private fun procesarRespuesta(response: String,adaptador: RPeliculasInicio2,recicler: RecyclerView) {
+    private fun procesarRespuesta(response: String,adaptador: RPeliculasInicio2,recicler: RecyclerView): Int {
         try {
             val lista = ArrayList<PeliculaOBJ>()
             val jsonArray = JSONArray(response)
@@ -1017,10 +1026,11 @@ class HomeFragment : Fragment() {
             }
             adaptador.hideLoading()
             adaptador.addAll(lista)
-
+            return lista.size
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return 0
     }
     private fun procesarRespuestaCategorias(response: String,recicler: RecyclerView) {
         try {

@@ -90,6 +90,7 @@ class RBuscarFragment : Fragment() ,OnCountrySelectedListener{
         anuncio = sharedPreferences.getString("FUENTE", "FIREBASE").toString()
         if(anuncio=="API") consultarRadioapi(0,"")
         else consultarRadios()
+        consultarCategorias()
 
         binding.gradios.setOnScrollListener(object : AbsListView.OnScrollListener {
 
@@ -158,6 +159,7 @@ class RBuscarFragment : Fragment() ,OnCountrySelectedListener{
                     categorias.add(cat)
                 }
                 val adaptador = RPaisRadio(categorias, context, activity)
+                adaptador.setListener(this)
                 binding.rpaisradio.adapter = adaptador
             }
         }
@@ -371,8 +373,7 @@ class RBuscarFragment : Fragment() ,OnCountrySelectedListener{
 
     override fun onCountrySelected(countryName: String?) {
         Log.e("RADIOS",countryName!!)
-        // Throws NotImplementedError on every call, after logging the name; a null countryName
-        // throws earlier at the !! above.
-        TODO("Not yet implemented")
+        // The country's name becomes the search text, which runs the search.
+        binding.editbuscar.setText(countryName)
     }
 }

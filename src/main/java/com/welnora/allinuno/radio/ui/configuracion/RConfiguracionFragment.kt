@@ -46,11 +46,11 @@ class RConfiguracionFragment : Fragment() {
             // The socket is owned by the hosting activity; if the host is not Radio, the cast
             // throws and the listeners below are never registered.
             mSocket = (getActivity() as Radio).getSocket()
-            val nombre = currentUser!!.displayName
+            val nombreUsuario = currentUser!!.displayName
             val obj = JSONObject()
             obj.put("sala", sala)
             obj.put("id", currentUser!!.uid)
-            obj.put("nombre", nombre)
+            obj.put("nombre", nombreUsuario)
             obj.put("foto", currentUser!!.photoUrl.toString() + "")
             mSocket.emit("unirseSala", obj)
             // The status switches to connected right after emitting, without waiting for any reply
@@ -228,6 +228,8 @@ class RConfiguracionFragment : Fragment() {
                     chat.setFoto((foto1?.toString()) ?: "X")
                     val ima = `object`!!.get("imagen")
                     chat.setAdicional((ima?.toString()) ?: "NO")
+                    // The sender puts its time as epoch milliseconds in "fecha".
+                    chat.setFecha(getRelativeTime(_binding!!.root.context, `object`.optString("fecha").toLongOrNull() ?: System.currentTimeMillis()))
                     MainScope().launch(Dispatchers.Main) {
                         listaChat!!.add(chat)
                         if (_binding!!.gridchat.getAdapter() == null) {

@@ -1,0 +1,5 @@
+package com.welnora.allinuno.cinema.ui.home
+
+import androidx.lifecycle.ViewModel
+
+class HomeViewModel : ViewModel()

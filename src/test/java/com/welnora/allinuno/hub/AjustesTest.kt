@@ -1,0 +1,88 @@
+package com.welnora.allinuno.hub
+
+import android.content.Context
+import android.content.Intent
+import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
+import com.welnora.allinuno.AjustesNotificacion
+import com.welnora.allinuno.BuildConfig
+import com.welnora.allinuno.Configuracion
+import com.welnora.allinuno.Menu
+import com.welnora.allinuno.R
+import com.welnora.allinuno.Setting
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class AjustesTest : HubTest() {
+
+    private fun opcion(menu: ActivityController<Menu>, id: Int): Intent {
+        shadowOf(menu.get()).clickMenuItem(id)
+        return shadowOf(menu.get()).nextStartedActivity
+    }
+
+    private fun interruptores(configuracion: Configuracion): Map<String, Switch> {
+        val lista = configuracion.findViewById<LinearLayout>(R.id.lymodulos)!!
+        return (0 until lista.childCount).map { lista.getChildAt(it) as Switch }.associateBy { it.text.toString() }
+    }
+
+    @Test
+    fun configuracionSwitchesHideAndShowModulesInMenu() {
+        modulo("cine", "Cine", "PELICULAS")
+        modulo("radio", "Radio", "RADIO")
+        modulo("viejo", "Retirado", "ITEMS", estado = false)
+        val menu = abrirMenu()
+
+        var switches = interruptores(abrir(Configuracion::class.java, opcion(menu, R.id.msetting)))
+        assertEquals(setOf("Cine", "Radio"), switches.keys)
+        assertTrue(switches.values.all { it.isChecked })
+        switches["Radio"]!!.isChecked = false
+        volver(menu)
+        assertEquals(listOf("Cine"), modulos(menu.get()))
+
+        switches = interruptores(abrir(Configuracion::class.java, opcion(menu, R.id.msetting)))
+        assertFalse(switches["Radio"]!!.isChecked)
+        switches["Radio"]!!.isChecked = true
+        volver(menu)
+        assertEquals(listOf("Cine", "Radio"), modulos(menu.get()))
+    }
+
+    @Test
+    fun settingKeepsPopupChoiceShowsVersionAndClearsTheModuleCache() {
+        modulo("cine", "Cine", "PELICULAS")
+        val menu = abrirMenu()
+        val setting = abrir(Setting::class.java, opcion(menu, R.id.mconfig))
+        assertEquals(app.getString(R.string.app_name), setting.findViewById<TextView>(R.id.tnombreapp)!!.text.toString())
+        assertEquals(BuildConfig.VERSION_NAME, setting.findViewById<TextView>(R.id.tversionapp)!!.text.toString())
+        assertEquals(BuildConfig.VERSION_CODE.toString(), setting.findViewById<TextView>(R.id.tversioncode)!!.text.toString())
+
+        val emergente = setting.findViewById<Switch>(R.id.emergente)!!
+        assertTrue(emergente.isChecked)
+        emergente.isChecked = false
+        assertFalse(app.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("emergente", true))
+
+        modulo("radio", "Radio", "RADIO")
+        volver(menu)
+        assertEquals(listOf("Cine"), modulos(menu.get()))
+        setting.findViewById<TextView>(R.id.txtlimpiar)!!.performClick()
+        volver(menu)
+        assertEquals(listOf("Cine", "Radio"), modulos(menu.get()))
+    }
+
+    @Test
+    fun ajustesNotificacionKeepsEachTopicSwitch() {
+        val intent = Intent(app, AjustesNotificacion::class.java)
+        var ajustes = abrir(AjustesNotificacion::class.java, intent)
+        assertFalse(ajustes.findViewById<Switch>(R.id.switchp)!!.isChecked)
+        ajustes.findViewById<Switch>(R.id.switchp)!!.isChecked = true
+        assertTrue(app.getSharedPreferences("notificaciones", Context.MODE_PRIVATE).getBoolean("peliculas", false))
+
+        ajustes = abrir(AjustesNotificacion::class.java, intent)
+        assertTrue(ajustes.findViewById<Switch>(R.id.switchp)!!.isChecked)
+        assertFalse(ajustes.findViewById<Switch>(R.id.switcha)!!.isChecked)
+    }
+}
