@@ -55,12 +55,12 @@ public class ModalEditarDatos extends BottomSheetDialogFragment {
                         if (task.isSuccessful()) {
                             DocumentSnapshot document = task.getResult();
                             if (document.exists()) {
-                                if(document.get("COINS")==null) {
+                                if(document.get("TCOINS")==null) {
                                     tcoin.setText("0");
                                     coin = "0";
                                 }else {
-                                    tcoin.setText(document.get("COINS").toString());
-                                    coin = document.get("COINS").toString();
+                                    tcoin.setText(document.get("TCOINS").toString());
+                                    coin = document.get("TCOINS").toString();
                                 }
                             }
                         }
@@ -107,7 +107,7 @@ public class ModalEditarDatos extends BottomSheetDialogFragment {
                         Map<String, Object> c = new HashMap<>();
                         c.put("FCAMBIO", FieldValue.serverTimestamp());
                         c.put("NOMBRE", tlnombre.getEditText().getText().toString());
-                        c.put("COINS", coin);
+                        c.put("TCOINS", Integer.parseInt(coin));
                         db.collection("BANDA").document(currentUser.getUid())
                                 .update(c)
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
