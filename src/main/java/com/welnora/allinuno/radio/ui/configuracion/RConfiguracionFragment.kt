@@ -174,7 +174,8 @@ class RConfiguracionFragment : Fragment() {
             e.printStackTrace()
         }
         _binding!!.imgenviarchat.setOnClickListener { view->
-            if (_binding!!.etMessage.getText().trim().length == 0) return@setOnClickListener
+            // Without a server address (SIP) Radio has no socket, so there is nothing to send through.
+            if (_binding!!.etMessage.getText().trim().length == 0 || !::mSocket.isInitialized) return@setOnClickListener
             // "X" stands for no photo, the same marker used for notice entries.
             val foto = if ((currentUser!!.photoUrl == null)) "X" else currentUser!!.photoUrl.toString() + ""
             val obj = JSONObject()
