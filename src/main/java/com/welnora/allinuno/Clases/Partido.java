@@ -42,10 +42,6 @@ public class Partido {
         return tipo;
     }
 
-    public void setTipo(String tipo) {
-        this.tipo = tipo;
-    }
-
     public String getEquipo1() {
         return equipo1;
     }
@@ -154,16 +150,8 @@ public class Partido {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public boolean getEstadoimagenbanner() {
         return estadoimagenbanner;
-    }
-
-    public void setEstadoimagenbanner(boolean estadoimagenbanner) {
-        this.estadoimagenbanner = estadoimagenbanner;
     }
 
     public Map<String, List<Servidores>> getServidores() {

@@ -3,10 +3,8 @@ package com.welnora.allinuno.futbol
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.Navegador
 import com.welnora.allinuno.R
 import com.welnora.allinuno.qatar.ModalBottomMundial
@@ -15,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class DetallePartidoTest : JobTest() {
-
-    private fun View.texto(id: Int) = findViewById<TextView>(id)!!.text.toString()
+class DetallePartidoTest : FutbolJobTest() {
 
     @Test
     fun detalleMuestraElPartidoAntesDuranteYDespues() {
@@ -30,19 +26,19 @@ class DetallePartidoTest : JobTest() {
         assertEquals("Peru vs Chile", antes.supportActionBar!!.title)
         assertEquals(View.VISIBLE, cabecera.findViewById<View>(R.id.lyfechas)!!.visibility)
         assertEquals(View.GONE, cabecera.findViewById<View>(R.id.lygoles)!!.visibility)
-        assertEquals(local("HH:mm", 5.0), cabecera.texto(R.id.horapartido))
-        assertEquals(local("yyyy/MM/dd", 5.0), cabecera.texto(R.id.fechapartido))
+        assertEquals(local("HH:mm", 5.0), texto(cabecera, R.id.horapartido))
+        assertEquals(local("yyyy/MM/dd", 5.0), texto(cabecera, R.id.fechapartido))
         val tabs = antes.findViewById<TabLayout>(R.id.tabs)!!
         assertEquals(listOf("Partido", "Chat", "Alineacion"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         val vivo = detalle("vivo").window.decorView
-        assertEquals("EN VIVO", vivo.texto(R.id.estadopartido))
+        assertEquals("EN VIVO", texto(vivo, R.id.estadopartido))
         assertEquals(View.VISIBLE, vivo.findViewById<View>(R.id.lygoles)!!.visibility)
-        assertEquals(listOf("1", "0"), listOf(vivo.texto(R.id.gole1), vivo.texto(R.id.gole2)))
+        assertEquals(listOf("1", "0"), listOf(texto(vivo, R.id.gole1), texto(vivo, R.id.gole2)))
 
         val fin = detalle("fin").window.decorView
-        assertEquals("TERMINADO", fin.texto(R.id.estadopartido))
-        assertEquals(listOf("2", "3"), listOf(fin.texto(R.id.gole1), fin.texto(R.id.gole2)))
+        assertEquals("TERMINADO", texto(fin, R.id.estadopartido))
+        assertEquals(listOf("2", "3"), listOf(texto(fin, R.id.gole1), texto(fin, R.id.gole2)))
     }
 
     @Test
@@ -62,11 +58,11 @@ class DetallePartidoTest : JobTest() {
         val detalle = detalle("p1")
         val info = detalle.pestana<FragmentPartidoDetalle>()
         val vista = info.requireView()
-        assertEquals(local("yyyy/MM/dd", 26.0), vista.texto(R.id.txtfechapar))
-        assertEquals(local("HH:mm", 26.0), vista.texto(R.id.txthorapar))
-        assertTrue(vista.texto(R.id.countDown).startsWith("Faltan 1 dias 1:59:"))
+        assertEquals(local("yyyy/MM/dd", 26.0), texto(vista, R.id.txtfechapar))
+        assertEquals(local("HH:mm", 26.0), texto(vista, R.id.txthorapar))
+        assertTrue(texto(vista, R.id.countDown).startsWith("Faltan 1 dias 1:59:"))
         assertEquals(listOf("Nacional", "Lima", "Grupo A", "Fecha 1"),
-            listOf(R.id.txtestadio, R.id.txtestadiolugar, R.id.txtcategoriapar, R.id.txtcategoriapar2).map { vista.texto(it) })
+            listOf(R.id.txtestadio, R.id.txtestadiolugar, R.id.txtcategoriapar, R.id.txtcategoriapar2).map { texto(vista, it) })
 
         vista.findViewById<View>(R.id.lygrupo)!!.performClick()
         val grupo = detalle.siguiente()
@@ -79,11 +75,11 @@ class DetallePartidoTest : JobTest() {
 
         // The servers sheet lists LINKS; a server opens the player on its page.
         vista.findViewById<View>(R.id.extended_fab3)!!.performClick()
-        listo()
+        dibujar()
         val hoja = info.childFragmentManager.findFragmentByTag("SERVIDORES DE PARTIDO") as ModalBottomMundial
         val servidores = hoja.requireView().findViewById<RecyclerView>(R.id.reciclerserver)!!
-        assertEquals(listOf("Servidor 1"), textos(fila(servidores, 0)))
-        fila(servidores, 0).performClick()
+        assertEquals(listOf("Servidor 1"), textosVisibles(filaMostrada(servidores, 0)))
+        filaMostrada(servidores, 0).performClick()
         val reproductor = detalle.siguiente()
         assertEquals(ReproductorFutbol::class.java.name, reproductor.component!!.className)
         assertEquals("p1", reproductor.getStringExtra("id"))
@@ -96,7 +92,7 @@ class DetallePartidoTest : JobTest() {
         partido("p1", 26.0)
         val info = detalle("p1").pestana<FragmentPartidoDetalle>()
         info.requireView().findViewById<View>(R.id.extended_fab3)!!.performClick()
-        listo()
+        dibujar()
         val hoja = info.childFragmentManager.findFragmentByTag("SERVIDORES DE PARTIDO")!!.requireView()
         assertEquals(View.VISIBLE, hoja.findViewById<View>(R.id.textView50)!!.visibility)
         assertEquals(0, hoja.findViewById<RecyclerView>(R.id.reciclerserver)!!.adapter!!.itemCount)

@@ -1,10 +1,8 @@
 package com.welnora.allinuno.futbol
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnora.allinuno.Futbol
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class FutbolTest : JobTest() {
+class FutbolTest : FutbolJobTest() {
 
     @Test
     fun seccionFutbolListaPartidosYLigas() {
@@ -30,9 +28,9 @@ class FutbolTest : JobTest() {
         val futbol = abrir(Futbol::class.java, seccion)
         val partidos = futbol.findViewById<RecyclerView>(R.id.reciclerpartidos)!!
         assertEquals(3, partidos.adapter!!.itemCount)
-        assertTrue(textos(fila(partidos, 0)).containsAll(listOf("Peru", "Chile")))
-        assertTrue(textos(fila(partidos, 1)).containsAll(listOf("Brasil", "Uruguay", "TERMINADO", "2", "1")))
-        fila(partidos, 0).findViewById<View>(R.id.lyfases)!!.performClick()
+        assertTrue(textosVisibles(filaMostrada(partidos, 0)).containsAll(listOf("Peru", "Chile")))
+        assertTrue(textosVisibles(filaMostrada(partidos, 1)).containsAll(listOf("Brasil", "Uruguay", "TERMINADO", "2", "1")))
+        filaMostrada(partidos, 0).findViewById<View>(R.id.lyfases)!!.performClick()
         val detalle = futbol.siguiente()
         assertEquals(DetallePartidoNuevo::class.java.name, detalle.component!!.className)
         assertEquals("p1", detalle.getStringExtra("id"))
@@ -40,8 +38,8 @@ class FutbolTest : JobTest() {
         // The leagues are the matches' groups, each once; one opens its matches.
         val ligas = futbol.findViewById<RecyclerView>(R.id.reciclerfases)!!
         assertEquals(2, ligas.adapter!!.itemCount)
-        assertEquals("Copa America", textos(fila(ligas, 0))[0])
-        fila(ligas, 1).performClick()
+        assertEquals("Copa America", textosVisibles(filaMostrada(ligas, 0))[0])
+        filaMostrada(ligas, 1).performClick()
         val grupo = futbol.siguiente()
         assertEquals(PartidosCategorias::class.java.name, grupo.component!!.className)
         assertEquals("Eliminatorias", grupo.getStringExtra("grupo"))
@@ -50,16 +48,16 @@ class FutbolTest : JobTest() {
         assertEquals("Eliminatorias", categoria.supportActionBar!!.title)
         val lista = categoria.findViewById<RecyclerView>(R.id.recicler)!!
         assertEquals(2, lista.adapter!!.itemCount)
-        val equipos = (0..1).flatMap { textos(fila(lista, it)) }
+        val equipos = (0..1).flatMap { textosVisibles(filaMostrada(lista, it)) }
         assertTrue(equipos.containsAll(listOf("Brasil", "Bolivia")) && "Peru" !in equipos)
-        fila(lista, 0).findViewById<View>(R.id.lyfases)!!.performClick()
+        filaMostrada(lista, 0).findViewById<View>(R.id.lyfases)!!.performClick()
         assertEquals(DetallePartidoNuevo::class.java.name, categoria.siguiente().component!!.className)
     }
 
     @Test
     fun sinPartidosFutbolOnlineLoDiceYSeQueda() {
         val online = abrir(FutbolOnline::class.java)
-        assertEquals("No hay partidos disponibles", online.findViewById<TextView>(R.id.textView24)!!.text.toString())
+        assertEquals("No hay partidos disponibles", texto(online, R.id.textView24))
         assertNull(shadowOf(online).nextStartedActivity)
     }
 }

@@ -56,9 +56,9 @@ class AjustesTest : HubTest() {
         modulo("cine", "Cine", "PELICULAS")
         val menu = abrirMenu()
         val setting = abrir(Setting::class.java, opcion(menu, R.id.mconfig))
-        assertEquals(app.getString(R.string.app_name), setting.findViewById<TextView>(R.id.tnombreapp)!!.text.toString())
-        assertEquals(BuildConfig.VERSION_NAME, setting.findViewById<TextView>(R.id.tversionapp)!!.text.toString())
-        assertEquals(BuildConfig.VERSION_CODE.toString(), setting.findViewById<TextView>(R.id.tversioncode)!!.text.toString())
+        assertEquals(app.getString(R.string.app_name), texto(setting, R.id.tnombreapp))
+        assertEquals(BuildConfig.VERSION_NAME, texto(setting, R.id.tversionapp))
+        assertEquals(BuildConfig.VERSION_CODE.toString(), texto(setting, R.id.tversioncode))
 
         val emergente = setting.findViewById<Switch>(R.id.emergente)!!
         assertTrue(emergente.isChecked)
@@ -75,13 +75,12 @@ class AjustesTest : HubTest() {
 
     @Test
     fun ajustesNotificacionKeepsEachTopicSwitch() {
-        val intent = Intent(app, AjustesNotificacion::class.java)
-        var ajustes = abrir(AjustesNotificacion::class.java, intent)
+        var ajustes = abrir(AjustesNotificacion::class.java)
         assertFalse(ajustes.findViewById<Switch>(R.id.switchp)!!.isChecked)
         ajustes.findViewById<Switch>(R.id.switchp)!!.isChecked = true
         assertTrue(app.getSharedPreferences("notificaciones", Context.MODE_PRIVATE).getBoolean("peliculas", false))
 
-        ajustes = abrir(AjustesNotificacion::class.java, intent)
+        ajustes = abrir(AjustesNotificacion::class.java)
         assertTrue(ajustes.findViewById<Switch>(R.id.switchp)!!.isChecked)
         assertFalse(ajustes.findViewById<Switch>(R.id.switcha)!!.isChecked)
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.GridView
-import android.widget.TextView
 import com.welnora.allinuno.AjustesNotificacion
 import com.welnora.allinuno.Configuracion
 import com.welnora.allinuno.Items
@@ -29,46 +28,36 @@ import org.robolectric.Shadows.shadowOf
 
 class MenuRoutesTest : HubTest() {
 
-    private val hub = listOf<Pair<String, Class<out Activity>>>(
+    /** Each CATEGORIA and the screen that its module opens. */
+    private val destinos = listOf<Pair<String, Class<out Activity>>>(
         "ITEMS" to SubMenu::class.java, "NAVEGADOR" to Navegador::class.java, "MANGA" to Manga::class.java,
-        "PODCAST" to Update::class.java, "" to Update::class.java
-    )
-    private val secciones = listOf<Pair<String, Class<out Activity>>>(
+        "PODCAST" to Update::class.java, "" to Update::class.java,
         "FUTBOL" to FutbolOnline::class.java, "RADIO" to Radio::class.java, "TV" to Television::class.java,
         "PELICULAS" to PELICULAS::class.java, "JUEGOS" to JUEGOS::class.java
     )
 
-    /** Taps each module of the list on Menu, checks the Intent that it starts and starts that screen. */
-    private fun tocar(destinos: List<Pair<String, Class<out Activity>>>): List<Intent> {
+    /** Taps each module on Menu, checks the Intent that it starts and starts that screen. */
+    @Test
+    fun tapOnModuleOpensItsScreenByCategoria() {
+        modulo("directo", "Directo", "DIRECTO", "https://example.org/directo")
         destinos.forEachIndexed { i, (categoria, _) -> modulo("m$i", "Modulo $i", categoria, "https://example.org/$i") }
         val menu = abrirMenu().get()
-        return destinos.mapIndexed { i, (categoria, clase) ->
+        val intents = destinos.mapIndexed { i, (categoria, clase) ->
             fila(menu, "Modulo $i").performClick()
-            val intent = iniciada()
+            val intent = iniciada()!!
             assertEquals(categoria, clase.name, intent.component!!.className)
-            abrir<Activity>(clase, intent)
+            abrir(clase, intent)
             intent
         }
-    }
-
-    @Test
-    fun tapOnModuleOpensItsSectionByCategoria() {
-        modulo("directo", "Directo", "DIRECTO", "https://example.org/directo")
-        val intents = tocar(hub)
         assertEquals("m0", intents[0].getStringExtra("id"))
         assertEquals("https://example.org/1", intents[1].getStringExtra("url"))
         assertEquals("m3", intents[3].getStringExtra("menu"))
         assertEquals("m4", intents[4].getStringExtra("menu"))
 
         fila(abrirMenu().get(), "Directo").performClick()
-        val directo = iniciada()
+        val directo = iniciada()!!
         assertEquals(Intent.ACTION_VIEW, directo.action)
         assertEquals("https://example.org/directo", directo.dataString)
-    }
-
-    @Test
-    fun sectionModulesOpenScreensThatStart() {
-        tocar(secciones)
     }
 
     @Test
@@ -83,20 +72,19 @@ class MenuRoutesTest : HubTest() {
         val menu = abrirMenu().get()
 
         fila(menu, "Canales").performClick()
-        val submenu = abrir<SubMenu>(SubMenu::class.java, iniciada())
-        val entrada = unica(submenu)
-        assertEquals("Deportes", entrada.findViewById<TextView>(R.id.tnombre)!!.text.toString())
+        val entrada = unica(abrir(SubMenu::class.java, iniciada()!!))
+        assertEquals("Deportes", texto(entrada, R.id.tnombre))
         entrada.findViewById<View>(R.id.litem)!!.performClick()
 
-        val abreItems = iniciada()
+        val abreItems = iniciada()!!
         assertEquals(Items::class.java.name, abreItems.component!!.className)
         assertEquals("tv", abreItems.getStringExtra("menu"))
         assertEquals("deportes", abreItems.getStringExtra("submenu"))
-        val item = unica(abrir<Items>(Items::class.java, abreItems))
-        assertEquals("Canal 1", item.findViewById<TextView>(R.id.titemnombre)!!.text.toString())
+        val item = unica(abrir(Items::class.java, abreItems))
+        assertEquals("Canal 1", texto(item, R.id.titemnombre))
         item.performClick()
 
-        val navegador = abrir<Navegador>(Navegador::class.java, iniciada())
+        val navegador = abrir(Navegador::class.java, iniciada()!!)
         assertEquals("https://example.org/c1", shadowOf(navegador.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
@@ -104,7 +92,7 @@ class MenuRoutesTest : HubTest() {
     private fun unica(pantalla: Activity): View {
         val grid = pantalla.findViewById<GridView>(R.id.grids)!!
         assertEquals(1, grid.adapter.count)
-        return grid.adapter.getView(0, null, grid)
+        return celda(grid, 0)
     }
 
     @Test
@@ -118,7 +106,7 @@ class MenuRoutesTest : HubTest() {
             assertTrue(shadowOf(menu).clickMenuItem(opcion))
             val intent = shadowOf(menu).nextStartedActivity
             assertEquals(clase.name, intent.component!!.className)
-            abrir<Activity>(clase, intent)
+            abrir(clase, intent)
         }
     }
 }

@@ -25,7 +25,7 @@ class MenuTest : HubTest() {
         volver(menu)
         assertEquals(listOf("Cine"), modulos(menu.get()))
 
-        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putInt("is_first_timeversionbd", 2).apply()
+        prefs("app_prefs", "is_first_timeversionbd" to 2)
         volver(menu)
         assertEquals(listOf("Cine", "Radio"), modulos(menu.get()))
     }
@@ -40,7 +40,7 @@ class MenuTest : HubTest() {
         volver(menu)
         assertEquals(listOf("Cine"), modulos(menu.get()))
 
-        app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_first_time", true).apply()
+        prefs("app_prefs", "is_first_time" to true)
         volver(menu)
         assertEquals(listOf("Cine"), modulos(menu.get()))
     }

@@ -24,11 +24,11 @@ class AnunciosTest : PerfilJobTest() {
     fun llamarAnuncioSegunTipoAnuncio() {
         escribir(mapOf("ID" to yo, "TCOINS" to 10L), "BANDA", yo)
         abrirNavegador(null)
-        assertEquals(10L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(10L, leer("BANDA", yo)["TCOINS"])
 
         MobileAds.fillNextLoad(4, "coins")
         abrirNavegador(null)
-        assertEquals(14L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(14L, leer("BANDA", yo)["TCOINS"])
         val intersticial = monedas().single()
         assertEquals("NAVEGADOR", intersticial["DETALLE"])
         assertEquals("INTERSTITIAL RECOMPENSADO", intersticial["TIPO"])
@@ -37,12 +37,12 @@ class AnunciosTest : PerfilJobTest() {
         MobileAds.fillNextLoad(3, "coins")
         abrirNavegador("RECOMPENSADO")
         assertEquals("Ganaste 3 coins", ShadowToast.getTextOfLatestToast())
-        assertEquals(17L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(17L, leer("BANDA", yo)["TCOINS"])
         assertEquals(setOf("INTERSTITIAL RECOMPENSADO", "RECOMPENSADO"), monedas().map { it["TIPO"] }.toSet())
 
         MobileAds.fillNextLoad(5, "coins")
         abrirNavegador("INTERSTICIAL")
-        assertEquals(17L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(17L, leer("BANDA", yo)["TCOINS"])
         assertEquals(2, monedas().size)
     }
 }

@@ -26,8 +26,8 @@ class EditarDatosTest : PerfilJobTest() {
     @Test
     fun renombrarCobraDiezCoins() {
         val modal = renombrar(15, "Bea")
-        assertEquals(5L, leer("BANDA", yo)!!["TCOINS"])
-        assertEquals("Bea", leer("BANDA", yo)!!["NOMBRE"])
+        assertEquals(5L, leer("BANDA", yo)["TCOINS"])
+        assertEquals("Bea", leer("BANDA", yo)["NOMBRE"])
         assertEquals("Bea", texto(modal.requireView(), R.id.tuser))
     }
 
@@ -35,7 +35,7 @@ class EditarDatosTest : PerfilJobTest() {
     fun sinDiezCoinsNoRenombra() {
         renombrar(5, "Bea")
         assertEquals("No dispone de coins para cambiar el nombre..", ShadowToast.getTextOfLatestToast())
-        assertEquals("Ana", leer("BANDA", yo)!!["NOMBRE"])
-        assertEquals(5L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals("Ana", leer("BANDA", yo)["NOMBRE"])
+        assertEquals(5L, leer("BANDA", yo)["TCOINS"])
     }
 }

@@ -1,11 +1,9 @@
 package com.welnora.allinuno.profile
 
-import android.content.Context
 import android.widget.RadioButton
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.firestore.FirebaseFirestore
 import com.welnora.allinuno.ModalPedirPelicula
 import com.welnora.allinuno.R
 import org.json.JSONObject
@@ -42,7 +40,7 @@ class PedirPeliculaTest : PerfilJobTest() {
 
     @Test
     fun pedirPeliculaCobraLaPrioridadYAvisaALosAdmins() {
-        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("KEYFCM", "clave").commit()
+        prefs("app", "KEYFCM" to "clave")
         val modal = modal(50)
         modal.requireView().findViewById<Spinner>(R.id.spinner4)!!.setSelection(1)
         pedir(modal, "Dune", "2021, latino")
@@ -54,8 +52,8 @@ class PedirPeliculaTest : PerfilJobTest() {
         assertEquals(yo, pedido["USERID"])
         assertEquals(50L, pedido["COINSINICIAL"])
         assertEquals("10", pedido["COINSPAGADO"])
-        assertEquals(40L, leer("BANDA", yo)!!["TCOINS"])
-        assertEquals("Dune", leer("BANDA", yo)!!["ULTIMOPEDIDONOMBRE"])
+        assertEquals(40L, leer("BANDA", yo)["TCOINS"])
+        assertEquals("Dune", leer("BANDA", yo)["ULTIMOPEDIDONOMBRE"])
         assertEquals("40", texto(modal.requireView(), R.id.tcoin))
 
         val aviso = ShadowVolley.encoladas.single()
@@ -67,7 +65,7 @@ class PedirPeliculaTest : PerfilJobTest() {
         assertEquals("Dune - 2021, latino", cuerpo.getJSONObject("notification").getString("body"))
         assertEquals(".PedidoUser", cuerpo.getJSONObject("notification").getString("click_action"))
         var idPedido = ""
-        FirebaseFirestore.getInstance().collection("PEDIDOSPENDIENTES").get().addOnSuccessListener { idPedido = it.documents.single().id }
+        db.collection("PEDIDOSPENDIENTES").get().addOnSuccessListener { idPedido = it.documents.single().id }
         idle()
         assertEquals(idPedido, cuerpo.getJSONObject("data").getString("id"))
     }
@@ -81,7 +79,7 @@ class PedirPeliculaTest : PerfilJobTest() {
         pedir(modal, "Dune", "2021")
         assertEquals("No tiene suficiente puntos para solicitar una Pelicula", ShadowToast.getTextOfLatestToast())
         assertTrue(documentos("PEDIDOSPENDIENTES").isEmpty())
-        assertEquals(15L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(15L, leer("BANDA", yo)["TCOINS"])
         assertTrue(ShadowVolley.encoladas.isEmpty())
     }
 }

@@ -66,7 +66,7 @@ class PerfilTest : PerfilJobTest() {
         shadowOf(app.contentResolver).registerInputStreamSupplier(elegida) { ByteArrayInputStream(png.toByteArray()) }
         shadowOf(perfil).receiveResult(pedir.intent, Activity.RESULT_OK, Intent().setData(elegida))
         idle()
-        val foto = leer("BANDA", yo)!!["FOTO"] as String
+        val foto = leer("BANDA", yo)["FOTO"] as String
         assertTrue(foto, foto.contains("IMAGENESUSER/"))
         assertEquals(foto, FirebaseAuth.getInstance().currentUser!!.photoUrl.toString())
         assertTrue(File(Uri.parse(foto).path!!).readBytes().contentEquals(png.toByteArray()))
@@ -77,12 +77,12 @@ class PerfilTest : PerfilJobTest() {
         val perfil = perfil()
         clic(perfil, R.id.tganarpuntos)
         assertEquals("Anuncio no disponible, intenta más tarde", ShadowToast.getTextOfLatestToast())
-        assertEquals(40L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(40L, leer("BANDA", yo)["TCOINS"])
 
         MobileAds.fillNextLoad(5, "coins")
         clic(perfil, R.id.tganarpuntos)
         assertEquals("Ganaste 5 coins", ShadowToast.getTextOfLatestToast())
-        assertEquals(45L, leer("BANDA", yo)!!["TCOINS"])
+        assertEquals(45L, leer("BANDA", yo)["TCOINS"])
         val moneda = documentos("MONEDAS", "BANDA", yo).single()
         assertEquals("GANAR PUNTOS, PELICULAS", moneda["DETALLE"])
         assertEquals("RECOMPENSADO", moneda["TIPO"])
@@ -102,11 +102,11 @@ class PerfilTest : PerfilJobTest() {
 
         val grid = abrir(Monedas::class.java, intent).findViewById<GridView>(R.id.gridmonedas)!!
         assertEquals(2, grid.adapter.count)
-        val primera = grid.adapter.getView(0, null, grid)
+        val primera = celda(grid, 0)
         assertEquals("INTERSTITIAL RECOMPENSADO, coins - NAVEGADOR", texto(primera, R.id.tdetallepunto))
         assertEquals("+7", texto(primera, R.id.tpunto))
         assertEquals("ID de la transacción: m2", texto(primera, R.id.idpuntos))
-        assertEquals("+3", texto(grid.adapter.getView(1, null, grid), R.id.tpunto))
+        assertEquals("+3", texto(celda(grid, 1), R.id.tpunto))
     }
 
     @Test
@@ -119,7 +119,7 @@ class PerfilTest : PerfilJobTest() {
         escribirEn(dialogo, R.id.tidetalle, "Series")
         clic(dialogo, R.id.buttonguar)
         assertFalse(dialogo.isShowing)
-        assertEquals("Ana María", leer("BANDA", yo)!!["NOMBRE"])
+        assertEquals("Ana María", leer("BANDA", yo)["NOMBRE"])
         assertEquals("Ana María", texto(perfil, R.id.tpnombre))
         assertEquals("Series", texto(perfil, R.id.tpdetalle))
     }
@@ -132,7 +132,7 @@ class PerfilTest : PerfilJobTest() {
         assertEquals("INSTAGRAM", texto(dialogo, R.id.mtxtitulo))
         escribirEn(dialogo, R.id.tinombre, "https://instagram.com/ana")
         clic(dialogo, R.id.buttonguar)
-        assertEquals("https://instagram.com/ana", leer("BANDA", yo)!!["INSTAGRAM"])
+        assertEquals("https://instagram.com/ana", leer("BANDA", yo)["INSTAGRAM"])
 
         clic(perfil, R.id.btnyoutube)
         dialogo = ShadowDialog.getLatestDialog()

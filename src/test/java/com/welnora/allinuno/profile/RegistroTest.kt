@@ -1,6 +1,5 @@
 package com.welnora.allinuno.profile
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +16,9 @@ class RegistroTest : PerfilJobTest() {
 
     @Test
     fun registroMuestraSuPantallaYElAvatarElegido() {
-        assertNotNull(abrir(RegistroNombre::class.java, Intent()).findViewById(R.id.main))
+        assertNotNull(abrir(RegistroNombre::class.java).findViewById(R.id.main))
 
-        val registro = abrir(RegistroAvatar::class.java, Intent())
+        val registro = abrir(RegistroAvatar::class.java)
         assertEquals("Hola, Usuario", texto(registro, R.id.tnombrehola))
         val avatares = registro.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(38, avatares.adapter!!.itemCount)

@@ -73,14 +73,14 @@ class UsuariosTest : PerfilJobTest() {
         assertEquals("Hola, soy Luis", texto(detalle, R.id.tpdetalle))
         val pedidos = detalle.findViewById<GridView>(R.id.griduserpeliculas)!!
         assertEquals(2, pedidos.adapter.count)
-        assertEquals("SERIE", texto(pedidos.adapter.getView(0, null, pedidos), R.id.txttipob))
+        assertEquals("SERIE", texto(celda(pedidos, 0), R.id.txttipob))
 
         clic(detalle, R.id.tenviarmensaje)
         val abrirChat = shadowOf(detalle).nextStartedActivity
         assertEquals(ChatMensaje::class.java.name, abrirChat.component!!.className)
         assertEquals("u2", abrirChat.getStringExtra("id"))
         val mensajes = abrir(ChatMensaje::class.java, abrirChat)
-        mensajes.findViewById<android.widget.EditText>(R.id.etMessage)!!.setText("Hola Luis")
+        escribirEn(mensajes, R.id.etMessage, "Hola Luis")
         clic(mensajes, R.id.imgenviarchat)
 
         assertEquals("Hola Luis", documentos("MENSAJES", "BANDA", yo, "CHAT", "u2").single()["MENSAJE"])
@@ -89,8 +89,8 @@ class UsuariosTest : PerfilJobTest() {
             "BANDA", yo, "CHAT", "u2", "MENSAJES", "respuesta")
         val lista = mensajes.findViewById<GridView>(R.id.gchat)!!
         assertEquals(2, lista.adapter.count)
-        assertEquals("Hola Luis", texto(lista.adapter.getView(0, null, lista), R.id.tmensajechat))
-        assertEquals("Luis", texto(lista.adapter.getView(1, null, lista), R.id.tnombrechat))
+        assertEquals("Hola Luis", texto(celda(lista, 0), R.id.tmensajechat))
+        assertEquals("Luis", texto(celda(lista, 1), R.id.tnombrechat))
     }
 
     @Test

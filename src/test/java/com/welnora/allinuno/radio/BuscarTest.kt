@@ -1,25 +1,16 @@
 package com.welnora.allinuno.radio
 
 import android.view.View
-import android.widget.EditText
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnora.allinuno.R
-import com.welnora.apiserver.ApiServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class BuscarTest : RadioJobTest() {
 
     /** The rows of the countries strip. */
-    private fun paises(radio: Radio): List<View> {
-        val fila = radio.findViewById<RecyclerView>(R.id.rpaisradio)!!
-        fila.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        fila.layout(0, 0, 4000, 200)
-        return (0 until fila.childCount).map { fila.getChildAt(it) }
-    }
+    private fun paises(radio: Radio): List<View> = filas(radio.findViewById<RecyclerView>(R.id.rpaisradio)!!, 4000, 200)
 
     @Test
     fun searchTabListsNewestStationsUpToTodayAndSearchesByName() {
@@ -27,16 +18,15 @@ class BuscarTest : RadioJobTest() {
         estacion("manana", "Radio Futura", dias = -2)
         estacion("rock", "Rock FM", dias = 30, extra = arrayOf("NOMBRES" to listOf("rock", "rock fm")))
         estacion("rock2", "Rock Peru", dias = 31, extra = arrayOf("NOMBRES" to listOf("rock", "rock peru")))
-        db.collection("RADIOPAISES").document("PE").set(mapOf("NOMBRE" to "Peru"))
-        db.collection("RADIOPAISES").document("CL").set(mapOf("NOMBRE" to "Chile"))
-        idle()
+        escribir("RADIOPAISES", "PE", "NOMBRE" to "Peru")
+        escribir("RADIOPAISES", "CL", "NOMBRE" to "Chile")
         val radio = abrirRadio().get()
         val grid = radio.findViewById<GridView>(R.id.gradios)!!
         assertEquals((0..19).map { "Radio $it" }, nombres(grid))
         assertEquals("91.5 Lima,Peru", texto(fila(grid, "Radio 1"), R.id.detalleradio))
         assertEquals(listOf("Chile", "Peru"), paises(radio).map { texto(it, R.id.txtcategoria) })
 
-        radio.findViewById<EditText>(R.id.editbuscar)!!.setText("rock")
+        escribirEn(radio, R.id.editbuscar, "rock")
         idle()
         assertEquals(listOf("Rock FM", "Rock Peru"), nombres(grid).sorted())
     }
@@ -47,25 +37,23 @@ class BuscarTest : RadioJobTest() {
             """{"idfirebase": "a$it", "nombre": "Estacion ${"%02d".format(it)}", "detalle": "d", "imagen": "",
                "pais": "${if (it % 20 == 0) "Chile" else "Peru"}", "ciudad": "c", "frecuencia": "$it", "ip": "${stream("a$it")}"}"""
         }
-        val api = ApiServer.start("""{"radios": [$radios]}""", 0)
-        try {
-            prefs("app", "FUENTE" to "API", "URLAPI" to api.url())
-            db.collection("RADIOPAISES").document("CL").set(mapOf("NOMBRE" to "Chile"))
-            val radio = abrirRadio().get()
-            val grid = radio.findViewById<GridView>(R.id.gradios)!!
-            esperar { grid.adapter != null }
-            assertEquals(50, grid.adapter.count)
-            // The grid, laid out to its last row, asks for the next page.
-            filas(grid)
-            esperar { grid.adapter.count == 60 }
-            assertEquals("Estacion 60", nombres(grid).last())
+        api("""{"radios": [$radios]}""", "FUENTE")
+        escribir("RADIOPAISES", "CL", "NOMBRE" to "Chile")
+        val radio = abrirRadio().get()
+        val grid = radio.findViewById<GridView>(R.id.gradios)!!
+        esperar { grid.adapter != null }
+        assertEquals(50, grid.adapter.count)
+        // The grid, laid out to its last row, asks for the next page.
+        filas(grid)
+        esperar { grid.adapter.count == 60 }
+        assertEquals("Estacion 60", nombres(grid).last())
+        // Laid out to its last row again, the grid asks for the (empty) page after it: let it land
+        // before the search, which a late answer of that page would replace.
+        esperar { radio.findViewById<View>(R.id.lybuscando)!!.visibility == View.GONE }
 
-            paises(radio).single().performClick()
-            esperar { grid.adapter.count == 3 }
-            assertEquals("Chile", radio.findViewById<EditText>(R.id.editbuscar)!!.text.toString())
-            assertEquals(listOf("Estacion 20", "Estacion 40", "Estacion 60"), nombres(grid))
-        } finally {
-            api.stop()
-        }
+        paises(radio).single().performClick()
+        esperar { grid.adapter.count == 3 }
+        assertEquals("Chile", texto(radio, R.id.editbuscar))
+        assertEquals(listOf("Estacion 20", "Estacion 40", "Estacion 60"), nombres(grid))
     }
 }

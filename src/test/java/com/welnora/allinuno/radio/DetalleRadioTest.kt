@@ -24,7 +24,7 @@ class DetalleRadioTest : RadioJobTest() {
 
     /** DetalleRadio as the favourites' "info" option opens it. */
     private fun abrirDetalle(id: String) = abrir(DetalleRadio::class.java, Intent(app, DetalleRadio::class.java)
-        .putExtra("urlimagen", "").putExtra("id", id).putExtra("origen", "info")).get()
+        .putExtra("urlimagen", "").putExtra("id", id).putExtra("origen", "info"))
 
     @Test
     fun stationDetailPlaysWithNotificationWhosePauseReachesTheService() {
@@ -58,7 +58,7 @@ class DetalleRadioTest : RadioJobTest() {
         val radio = abrirRadio()
         clic(fila(radio.get().findViewById<GridView>(R.id.gradios)!!, "Radio Uno"), R.id.lyitemradio)
         clic(radio.get(), R.id.lyimagen)
-        val detalle = abrir(DetalleRadio::class.java, shadowOf(radio.get()).nextStartedActivity).get()
+        val detalle = abrir(DetalleRadio::class.java, shadowOf(radio.get()).nextStartedActivity)
         assertEquals(com.google.android.exoplayer2.R.drawable.exo_controls_pause, icono(detalle, R.id.btnplay))
         clic(detalle, R.id.btnplay)
         assertEquals(State.PAUSED, estado())
@@ -95,8 +95,7 @@ class DetalleRadioTest : RadioJobTest() {
         val detalle = abrirDetalle("uno")
         clic(detalle, R.id.btnplay)
         temporizador(detalle, 1)
-        detalle.findViewById<android.view.View>(R.id.btnplay)!!.performClick()
-        idle()
+        clic(detalle, R.id.btnplay)
         assertEquals(null, ReproductorRadio.mediaPlayer)
         assertEquals("Finalizo", texto(detalle, R.id.tempo))
     }
@@ -129,11 +128,11 @@ class DetalleRadioTest : RadioJobTest() {
         fun mensajes() = filas(grid).map { texto(it, R.id.tnombrechat) + ": " + texto(it, R.id.tmensajechat) }
         assertEquals(listOf("Ana: Hola", "Luis: Buena musica"), mensajes())
 
-        hoja.findViewById<android.widget.EditText>(R.id.etMessage)!!.setText("Saludos")
+        escribirEn(hoja, R.id.etMessage, "Saludos")
         clic(hoja, R.id.imgenviarchat)
-        val yo = FirebaseAuth.getInstance().currentUser!!
-        assertEquals(listOf("Ana: Hola", "Luis: Buena musica", "${yo.displayName}: Saludos"), mensajes())
+        val usuario = FirebaseAuth.getInstance().currentUser!!
+        assertEquals(listOf("Ana: Hola", "Luis: Buena musica", "${usuario.displayName}: Saludos"), mensajes())
         val enviado = chat.whereEqualTo("MENSAJE", "Saludos").get().also { idle() }.result.documents.single()
-        assertEquals(yo.uid, enviado.getString("ID"))
+        assertEquals(yo, enviado.getString("ID"))
     }
 }

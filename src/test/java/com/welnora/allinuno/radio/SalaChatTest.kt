@@ -1,8 +1,6 @@
 package com.welnora.allinuno.radio
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import com.welnora.allinuno.R
@@ -59,7 +57,7 @@ class SalaChatTest : RadioJobTest() {
         assertEquals(listOf(": Bienvenido a la sala RADIOS", ": Ana se unio a la sala", "Ana: Hola"), filasChat(radio))
         assertEquals("hace 2 minutos", texto(filas(radio.findViewById<GridView>(R.id.gridchat)!!).last(), R.id.tfechachat))
 
-        radio.findViewById<EditText>(R.id.etMessage)!!.setText("Saludos")
+        escribirEn(radio, R.id.etMessage, "Saludos")
         clic(radio, R.id.imgenviarchat)
         esperar { filasChat(radio).size == 4 && recibidos.size == 2 }
         assertEquals("Yo: Saludos", filasChat(radio).last())
@@ -77,9 +75,9 @@ class SalaChatTest : RadioJobTest() {
         val radio = abrirRadio().get()
         pestana(radio, "Chat")
         assertEquals("Conectando al servidor", texto(radio, R.id.tmensaje))
-        radio.findViewById<EditText>(R.id.etMessage)!!.setText("Hola")
+        escribirEn(radio, R.id.etMessage, "Hola")
         clic(radio, R.id.imgenviarchat)
-        assertEquals("Hola", radio.findViewById<EditText>(R.id.etMessage)!!.text.toString())
+        assertEquals("Hola", texto(radio, R.id.etMessage))
     }
 
     @Test
@@ -87,11 +85,5 @@ class SalaChatTest : RadioJobTest() {
         prefs("app", "SIP" to "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
         val radio = abrirRadio().get()
         esperar { textos(radio.window.decorView).contains("Error al conectar al servidor") }
-    }
-
-    private fun textos(vista: View): List<String> = when (vista) {
-        is TextView -> listOf(vista.text.toString())
-        is ViewGroup -> (0 until vista.childCount).flatMap { textos(vista.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,7 +2,6 @@ package com.welnora.allinuno.tv
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.Timestamp
 import com.welnora.allinuno.DetalleJuego
@@ -39,7 +38,7 @@ class JuegosTest : TvTest() {
         assertEquals(ListaJuegos::class.java.name, lista.component!!.className)
         assertEquals("BATALLA", lista.getStringExtra("CATEGORIA"))
         filas(juegos, R.id.rclasico)[0].performClick()
-        val detalle = iniciada()
+        val detalle = iniciada()!!
         assertEquals(DetalleJuego::class.java.name, detalle.component!!.className)
         assertEquals("c", detalle.getStringExtra("id"))
     }
@@ -76,25 +75,20 @@ class JuegosTest : TvTest() {
         juego("g2", "ARCADE", fecha = 2)
         juego("g3", "BATALLA", fecha = 3)
         val juegos = desdeMenu("Juegos", "JUEGOS", JUEGOS::class.java)
-        filas(juegos, R.id.rarcade).first { it.findViewById<TextView>(R.id.txtnombre)!!.text == "Juego g1" }.performClick()
-        val detalle = abrir(DetalleJuego::class.java, iniciada())
+        filas(juegos, R.id.rarcade).first { texto(it, R.id.txtnombre) == "Juego g1" }.performClick()
+        val detalle = abrir(DetalleJuego::class.java, iniciada()!!)
 
-        fun texto(id: Int) = detalle.findViewById<TextView>(id)!!.text.toString()
-        assertEquals("Juego g1", texto(R.id.nombrejuego))
-        assertEquals("ARCADE - PLATAFORMAS", texto(R.id.tcategoria))
-        assertEquals("4", texto(R.id.tjugadas))
-        assertEquals("Salta y corre", texto(R.id.descripcionjuego))
+        assertEquals("Juego g1", texto(detalle, R.id.nombrejuego))
+        assertEquals("ARCADE - PLATAFORMAS", texto(detalle, R.id.tcategoria))
+        assertEquals("4", texto(detalle, R.id.tjugadas))
+        assertEquals("Salta y corre", texto(detalle, R.id.descripcionjuego))
         assertEquals(listOf("Juego g2"), nombres(detalle, R.id.recyclerviewjuegos))
 
-        detalle.findViewById<View>(R.id.bjugar)!!.performClick()
-        idle()
+        clic(detalle, R.id.bjugar)
         val jugar = shadowOf(detalle).nextStartedActivity
         assertEquals(Navegador::class.java.name, jugar.component!!.className)
         assertEquals("https://example.org/g1", jugar.getStringExtra("url"))
-        var jugadas: Any? = null
-        db.collection("JUEGOS").document("g1").get().addOnSuccessListener { jugadas = it["TOTALJUGADAS"] }
-        idle()
-        assertEquals(5L, jugadas)
+        assertEquals(5L, leer("JUEGOS", "g1")["TOTALJUGADAS"])
     }
 
     /** Opens JUEGOS from Menu, taps one of its labels and opens the list that the label starts. */

@@ -1,13 +1,11 @@
 package com.welnora.allinuno.tv
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
-import android.widget.TextView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import com.sun.net.httpserver.HttpServer
-import com.welnora.apiserver.ApiServer
 import com.welnora.allinuno.R
 import com.welnora.allinuno.ReproductorTV
 import com.welnora.allinuno.ReproductorWEB
@@ -20,27 +18,15 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
+/** The channels' streams are addresses on the page server, which answers 404 and keeps each request's Referer. */
 class TelevisionTest : TvTest() {
-    private val pedidos = LinkedBlockingQueue<Pair<String, String?>>()
-    private val servidor = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") {
-            pedidos.add(it.requestURI.path to it.requestHeaders.getFirst("Referer"))
-            it.sendResponseHeaders(404, -1)
-            it.close()
-        }
-        start()
-    }
-    private val base = "http://localhost:${servidor.address.port}"
 
     @After
-    fun parar() {
+    fun liberarReproductor() {
         Television.exoPlayer?.release()
-        servidor.stop(0)
     }
 
     private fun categoria(id: String, nombre: String, estado: Boolean = true) =
@@ -77,7 +63,7 @@ class TelevisionTest : TvTest() {
         assertEquals(listOf("Noticias 24", "Noticias Web"), canales(tv))
         assertEquals("$base/n1.m3u8", reproduce())
         assertTrue(Television.exoPlayer.playWhenReady)
-        assertEquals("Noticias 24", tv.findViewById<TextView>(R.id.txttitulo)!!.text.toString())
+        assertEquals("Noticias 24", texto(tv, R.id.txttitulo))
 
         spinner.setSelection(1)
         idle()
@@ -94,16 +80,22 @@ class TelevisionTest : TvTest() {
         canal("v2", "VARIOS", "Dos", "$base/dos.m3u8")
         canal("v3", "VARIOS", "Tres Web", "", web = "https://example.org/tres")
         val tv = desdeMenu("Tele", "TV", Television::class.java)
+        // The first channel's stream fails (404, after the player's retries on Robolectric's clock) before
+        // the tap, so the tap doesn't race with that error.
+        esperar {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Television.exoPlayer.playerError != null
+        }
 
         filas(tv, R.id.recicler)[1].findViewById<View>(R.id.lyitem1)!!.performClick()
         idle()
         assertEquals("$base/dos.m3u8", reproduce())
-        assertEquals("Dos", tv.findViewById<TextView>(R.id.txttitulo)!!.text.toString())
+        assertEquals("Dos", texto(tv, R.id.txttitulo))
         // The channel's server gets the Referer that header-protected streams need.
         assertEquals("https://example.com", referer("/dos.m3u8"))
 
         filas(tv, R.id.recicler)[1].findViewById<View>(R.id.lytotal)!!.performClick()
-        val completa = iniciada()
+        val completa = iniciada()!!
         assertEquals(ReproductorTV::class.java.name, completa.component!!.className)
         assertEquals("$base/dos.m3u8", completa.getStringExtra("url"))
         val reproductor = abrir(ReproductorTV::class.java, completa)
@@ -118,7 +110,7 @@ class TelevisionTest : TvTest() {
         assertEquals("https://example.org/tres", shadowOf(web).lastLoadedUrl)
         assertFalse(Television.exoPlayer.playWhenReady)
         filas(tv, R.id.recicler)[2].findViewById<View>(R.id.lytotal)!!.performClick()
-        val webCompleta = iniciada()
+        val webCompleta = iniciada()!!
         assertEquals(ReproductorWEB::class.java.name, webCompleta.component!!.className)
         val reproductorWeb = abrir(ReproductorWEB::class.java, webCompleta)
         assertEquals("https://example.org/tres",
@@ -129,8 +121,7 @@ class TelevisionTest : TvTest() {
     fun playbackStopsWhileHiddenAndResumesOnReturn() {
         categoria("a", "VARIOS")
         canal("v1", "VARIOS", "Uno", "$base/uno.m3u8")
-        val tv = Robolectric.buildActivity(Television::class.java).setup()
-        idle()
+        val tv = controlador(Television::class.java)
         assertTrue(Television.exoPlayer.playWhenReady)
         tv.pause()
         assertFalse(Television.exoPlayer.playWhenReady)
@@ -152,27 +143,17 @@ class TelevisionTest : TvTest() {
     @Test
     fun apiModeListsTheApiChannelsAndFallsBackToFirestoreOnError() {
         canal("v1", "VARIOS", "De Firestore", "$base/f.m3u8")
-        val api = ApiServer.start("""{"tv": [{"idfirebase": "t1", "nombre": "De la API", "detalle": "", "img": "",
-            "ipstreaming": "$base/api.m3u8", "ipweb": "", "submenu": "VARIOS"}]}""", 0)
-        app.getSharedPreferences("app", 0).edit().putString("ORIGENTV", "API").putString("URLAPI", api.url()).commit()
-        val tv = Robolectric.buildActivity(Television::class.java).setup().get()
+        val api = api("""{"tv": [{"idfirebase": "t1", "nombre": "De la API", "detalle": "", "img": "",
+            "ipstreaming": "$base/api.m3u8", "ipweb": "", "submenu": "VARIOS"}]}""", "ORIGENTV")
+        val tv = abrir(Television::class.java)
         esperar { canales(tv) == listOf("De la API") }
         assertEquals("$base/api.m3u8", reproduce())
 
         // With the API down, the category asked for comes from Firestore, even before any category has loaded.
         api.stop()
-        val caida = Robolectric.buildActivity(Television::class.java).setup().get()
+        val caida = abrir(Television::class.java)
         esperar { canales(caida) == listOf("De Firestore") }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "))
-    }
-
-    private fun esperar(condicion: () -> Boolean) {
-        val fin = System.currentTimeMillis() + 10_000
-        while (!condicion()) {
-            assertTrue("timed out", System.currentTimeMillis() < fin)
-            Thread.sleep(20)
-            idle()
-        }
     }
 
     private fun liberado(player: Player) =

@@ -2,7 +2,6 @@ package com.welnora.allinuno.tv
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnora.allinuno.hub.HubTest
 import org.junit.Assert.assertEquals
@@ -14,19 +13,12 @@ abstract class TvTest : HubTest() {
     fun <A : Activity> desdeMenu(nombre: String, categoria: String, clase: Class<A>): A {
         modulo(nombre.lowercase(), nombre, categoria)
         fila(abrirMenu().get(), nombre).performClick()
-        val intent = iniciada()
+        val intent = iniciada()!!
         assertEquals(clase.name, intent.component!!.className)
         return abrir(clase, intent)
     }
 
-    fun filas(actividad: Activity, lista: Int, alto: Int = 1200): List<View> {
-        val recicler = actividad.findViewById<RecyclerView>(lista)!!
-        recicler.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(alto, View.MeasureSpec.EXACTLY))
-        recicler.layout(0, 0, 4000, alto)
-        return (0 until recicler.childCount).map { recicler.getChildAt(it) }
-    }
+    fun filas(actividad: Activity, lista: Int, alto: Int = 1200): List<View> = filas(actividad.findViewById<RecyclerView>(lista)!!, 4000, alto)
 
-    fun textos(actividad: Activity, lista: Int, texto: Int, alto: Int = 1200) =
-        filas(actividad, lista, alto).map { it.findViewById<TextView>(texto)!!.text.toString() }
+    fun textos(actividad: Activity, lista: Int, campo: Int, alto: Int = 1200) = filas(actividad, lista, alto).map { texto(it, campo) }
 }

@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.AnimeCatalogo
 import com.welnora.allinuno.cinema.ListaAnimes
@@ -15,18 +13,16 @@ import com.welnora.allinuno.cinema.NovelaCatalogo
 import com.welnora.allinuno.cinema.UltimasPeliculas
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
-class CatalogosTest : JobTest() {
+class CatalogosTest : CineJobTest() {
 
     @Test
     fun novelaCatalogueListsNovelasByNameMarkingTheNewOnes() {
         escribir("NOVELAS", "n1", "NOMBRE" to "Bella", "TEMPORADAS" to arrayListOf("T1"), "FECHA" to haceDias(10))
         escribir("NOVELAS", "n2", "NOMBRE" to "Amor", "TEMPORADAS" to arrayListOf("T1", "T2"), "FECHA" to haceDias(0))
-        val catalogo = Robolectric.buildActivity(NovelaCatalogo::class.java).setup().get()
-        idle()
+        val catalogo = abrir(NovelaCatalogo::class.java)
         val grid = catalogo.findViewById<GridView>(R.id.gridview)!!
-        assertEquals(listOf("Amor", "Bella"), (0..1).map { celda(grid, it).findViewById<TextView>(R.id.titemnombre)!!.text.toString() })
+        assertEquals(listOf("Amor", "Bella"), (0..1).map { texto(celda(grid, it), R.id.titemnombre) })
         assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { celda(grid, it).findViewById<View>(R.id.txtn)!!.visibility })
         assertEquals(listOf("NovelaDetalle:n2", "NovelaDetalle:n1"), abre(grid, R.id.llitem))
     }
@@ -37,8 +33,7 @@ class CatalogosTest : JobTest() {
         escribir("PELICULAS", "p1", "NOMBRE" to "Noche", "CATEGORIA" to "TERROR", "FECHA" to haceDias(3))
         escribir("PELICULAS", "p2", "NOMBRE" to "Dia", "CATEGORIA" to "ACCION", "FECHA" to haceDias(2))
         escribir("PELICULAS", "p3", "NOMBRE" to "Niebla", "CATEGORIA" to "TERROR", "FECHA" to haceDias(1))
-        val catalogo = Robolectric.buildActivity(UltimasPeliculas::class.java).setup().get()
-        idle()
+        val catalogo = abrir(UltimasPeliculas::class.java)
         val grid = catalogo.findViewById<GridView>(R.id.gridview)!!
         assertEquals(listOf("PeliculaDetalle:p3", "PeliculaDetalle:p2", "PeliculaDetalle:p1"), abre(grid, R.id.lycatalago))
         catalogo.findViewById<Spinner>(R.id.spinner)!!.setSelection(1)
@@ -56,8 +51,7 @@ class CatalogosTest : JobTest() {
             "CATEGORIAS" to arrayListOf("ACCION", "LATINO"))
         escribir("ANIME", "a2", "NOMBRE" to "Hoshi", "FECHA" to haceDias(1), "VISTAS" to 4L, "CALIFICACION" to 8L,
             "ESTADOSERIE" to "E", "CATEGORIAS" to arrayListOf("ACCION"))
-        val catalogo = Robolectric.buildActivity(AnimeCatalogo::class.java).setup().get()
-        idle()
+        val catalogo = abrir(AnimeCatalogo::class.java)
         fun abreFila(id: Int) = catalogo.findViewById<RecyclerView>(id)!!.let { fila ->
             (0 until fila.adapter!!.itemCount).map {
                 fila(fila, it).findViewById<View>(R.id.llitem)!!.performClick()
@@ -74,8 +68,7 @@ class CatalogosTest : JobTest() {
         fila(catalogo.findViewById(R.id.categoria)!!, 0).findViewById<View>(R.id.txtcategoria)!!.performClick()
         val lista: Intent = iniciada()!!
         assertEquals(ListaAnimes::class.java.name, lista.component!!.className)
-        val animes = Robolectric.buildActivity(ListaAnimes::class.java, lista).setup().get()
-        idle()
+        val animes = abrir(ListaAnimes::class.java, lista)
         assertEquals("ACCION", animes.title)
         assertEquals(listOf("AnimeDetalle:a2", "AnimeDetalle:a1"), abre(animes.findViewById(R.id.gridview)!!, R.id.lycatalago))
     }

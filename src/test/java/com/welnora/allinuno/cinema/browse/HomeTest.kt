@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.welnora.allinuno.Adaptadores.RPeliculasInicio
 import com.welnora.allinuno.Clases.PeliculaOBJ
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.AnimeCatalogo
 import com.welnora.allinuno.cinema.NovelaCatalogo
@@ -16,22 +15,13 @@ import com.welnora.allinuno.cinema.SerieCatalogo
 import com.welnora.allinuno.cinema.SerieDetalle
 import com.welnora.allinuno.cinema.UltimasPeliculas
 import androidx.core.widget.NestedScrollView
-import com.welnora.apiserver.ApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import java.util.Calendar
 
-class HomeTest : JobTest() {
+class HomeTest : CineJobTest() {
 
     private val anio = Calendar.getInstance().get(Calendar.YEAR).toString()
-
-    private fun abrir(): PELICULAS {
-        val hub = Robolectric.buildActivity(PELICULAS::class.java).setup().get()
-        idle()
-        return hub
-    }
 
     private fun PELICULAS.fila(id: Int) = findViewById<RecyclerView>(id)!!
 
@@ -50,7 +40,7 @@ class HomeTest : JobTest() {
         val visto = PeliculaOBJ().apply { id = "p3"; titulo2 = "Pelicula 3 visto"; tipo = "PELICULAS"; adicional = "PELICULA" }
         prefs("RECIENTES", "lista_recientes" to Gson().toJson(listOf(visto)))
 
-        val hub = abrir()
+        val hub = abrir(PELICULAS::class.java)
 
         val peliculas = hub.fila(R.id.reciclerrecientes)
         assertEquals(listOf("2001", "2001", "2001", "2001", anio), textos(peliculas, R.id.tfechar))
@@ -83,22 +73,15 @@ class HomeTest : JobTest() {
         assertEquals(6, peliculas.adapter!!.itemCount)
     }
 
-    private var server: ApiServer? = null
-
-    @After
-    fun pararApi() {
-        server?.stop()
-    }
-
     private fun titulos(tabla: String, n: Int, extra: (Int) -> String = { "" }) = (1..n).joinToString(",", "\"$tabla\":[", "]") {
         """{"id":"$tabla$it","nombre":"$tabla $it","img":"i$it","fecha":"2001","registro":"2024-01-${"%02d".format(it)}","vistas":$it${extra(it)}}"""
     }
 
     private fun abrirConApi(): PELICULAS {
-        server = api("{" + listOf(
+        api("{" + listOf(
             titulos("peliculas", 25) { if (it == 7) ""","fecha":"$anio","categorias":["TERROR"]""" else "" },
-            titulos("series", 3), titulos("anime", 2), titulos("novelas", 1)).joinToString(",") + "}")
-        val hub = abrir()
+            titulos("series", 3), titulos("anime", 2), titulos("novelas", 1)).joinToString(",") + "}", "ORIGENPELICULAS")
+        val hub = abrir(PELICULAS::class.java)
         esperar { hub.fila(R.id.reciclerrecientes).adapter!!.itemCount == 10 }
         return hub
     }

@@ -12,14 +12,12 @@ import com.welnora.allinuno.cinema.ui.home.HomeFragment
 import com.welnora.allinuno.cinema.ui.notifications.NotificationsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class HubTest : JobTest() {
 
     @Test
     fun hubShowsHomeAndItsBottomBarOpensEachTab() {
-        val activity = Robolectric.buildActivity(PELICULAS::class.java).setup().get()
-        idle()
+        val activity = abrir(PELICULAS::class.java)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_peliculas) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         assertTrue(shown() is HomeFragment)

@@ -5,39 +5,33 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.MobileAds
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.welnora.allinuno.Clases.PeliculaOBJ
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.ModalPedirPelicula
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.PELICULAS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-class PerfilTest : JobTest() {
+class PerfilTest : CineJobTest() {
 
     @Test
     fun profileShowsLiveCoinsRequestsFavouritesAndEarnsCoinsFromTheRewardedAd() {
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        escribir("BANDA", uid, "TCOINS" to 15L)
-        escribir("PEDIDOS", "r1", "NOMBRE" to "Pedida", "TIPO" to "PELICULA", "IDPELICULA" to "p1", "USERID" to uid, "FECHA" to haceDias(1))
+        escribir("BANDA", yo, "TCOINS" to 15L)
+        escribir("PEDIDOS", "r1", "NOMBRE" to "Pedida", "TIPO" to "PELICULA", "IDPELICULA" to "p1", "USERID" to yo, "FECHA" to haceDias(1))
         escribir("PEDIDOS", "r2", "NOMBRE" to "Otra", "TIPO" to "SERIE", "IDPELICULA" to "s1", "USERID" to "otro", "FECHA" to haceDias(2))
-        escribir("PEDIDOSPENDIENTES", "q1", "NOMBRE" to "Pendiente", "COINSPAGADO" to "5", "USERID" to uid)
+        escribir("PEDIDOSPENDIENTES", "q1", "NOMBRE" to "Pendiente", "COINSPAGADO" to "5", "USERID" to yo)
         val favorita = PeliculaOBJ().apply { id = "p7"; nombre = "Favorita"; adicional = "PELICULA" }
         prefs("favoritos", "lista_favoritos" to Gson().toJson(listOf(favorita)))
 
-        val hub = Robolectric.buildActivity(PELICULAS::class.java).setup().get()
-        idle()
+        val hub = abrir(PELICULAS::class.java)
         hub.findViewById<ViewGroup>(R.id.nav_view)!!.getChildAt(3).performClick()
         idle()
         val monedas = hub.findViewById<TextView>(R.id.textcoin)!!
         assertEquals("15", monedas.text.toString())
-        FirebaseFirestore.getInstance().collection("BANDA").document(uid).update("TCOINS", 20L)
+        doc("BANDA", yo).update("TCOINS", 20L)
         idle()
         assertEquals("20", monedas.text.toString())
 
@@ -62,9 +56,9 @@ class PerfilTest : JobTest() {
         MobileAds.fillNextLoad(10, "monedas")
         hub.findViewById<View>(R.id.tobtenerpuntos)!!.performClick()
         idle()
-        assertEquals(30L, documento("BANDA", uid).getLong("TCOINS"))
+        assertEquals(30L, leer("BANDA", yo).getLong("TCOINS"))
         assertEquals("30", monedas.text.toString())
-        val registro = FirebaseFirestore.getInstance().collection("BANDA").document(uid).collection("MONEDAS").get()
+        val registro = doc("BANDA", yo).collection("MONEDAS").get()
         idle()
         assertEquals(listOf(10L), registro.result.documents.map { it.getLong("PUNTOS") })
     }

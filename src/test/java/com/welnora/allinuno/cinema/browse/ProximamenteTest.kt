@@ -6,21 +6,18 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.PELICULAS
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ProximamenteTest : JobTest() {
+class ProximamenteTest : CineJobTest() {
 
     /** The hub with its bottom bar's tab [tab] open. */
     private fun tab(tab: Int): PELICULAS {
-        val hub = Robolectric.buildActivity(PELICULAS::class.java).setup().get()
-        idle()
+        val hub = abrir(PELICULAS::class.java)
         hub.findViewById<ViewGroup>(R.id.nav_view)!!.getChildAt(tab).performClick()
         idle()
         return hub
@@ -42,20 +39,19 @@ class ProximamenteTest : JobTest() {
         val proxima = fila(lista, 1)
         assertEquals(View.GONE, proxima.findViewById<View>(R.id.txtver)!!.visibility)
         val fecha = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(haceDias(-10).toDate())
-        assertEquals(fecha, proxima.findViewById<TextView>(R.id.testrenofecha)!!.text.toString())
+        assertEquals(fecha, texto(proxima, R.id.testrenofecha))
 
         val like = disponible.findViewById<TextView>(R.id.tlike)!!
         like.performClick()
         idle()
         assertEquals("4", like.text.toString())
-        assertEquals(4L, documento("PROXIMAMENTE", "x2").getLong("LIKES"))
+        assertEquals(4L, leer("PROXIMAMENTE", "x2").getLong("LIKES"))
         like.performClick()
         idle()
         assertEquals("3", like.text.toString())
-        assertEquals(3L, documento("PROXIMAMENTE", "x2").getLong("LIKES"))
+        assertEquals(3L, leer("PROXIMAMENTE", "x2").getLong("LIKES"))
 
-        hub.findViewById<View>(R.id.tserie)!!.performClick()
-        idle()
+        clic(hub, R.id.tserie)
         assertEquals(listOf("Serie B"), textos(lista, R.id.title))
     }
 
@@ -70,12 +66,11 @@ class ProximamenteTest : JobTest() {
         hub.findViewById<TextInputLayout>(R.id.textnomb)!!.editText!!.setText("Ma")
         idle()
         assertEquals(listOf("PeliculaDetalle:p2", "PeliculaDetalle:p1"), abre(grid, R.id.lycatalago))
-        hub.findViewById<View>(R.id.topcionseries)!!.performClick()
-        idle()
+        clic(hub, R.id.topcionseries)
         assertEquals(listOf("SerieDetalle:s1"), abre(grid, R.id.lycatalago))
         hub.findViewById<TextInputLayout>(R.id.textnomb)!!.editText!!.setText("Zz")
         idle()
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.lyespere)!!.visibility)
-        assertEquals("Sin resultados", hub.findViewById<TextView>(R.id.tesperomensaje)!!.text.toString())
+        assertEquals("Sin resultados", texto(hub, R.id.tesperomensaje))
     }
 }

@@ -4,32 +4,15 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.Spinner
-import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.SerieCatalogo
-import com.welnora.apiserver.ApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
-class SerieCatalogoTest : JobTest() {
-
-    private var server: ApiServer? = null
-
-    @After
-    fun pararApi() {
-        server?.stop()
-    }
+class SerieCatalogoTest : CineJobTest() {
 
     /** The catalogue as the home's series title opens it. */
-    private fun abrir(): SerieCatalogo {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SerieCatalogo::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val catalogo = Robolectric.buildActivity(SerieCatalogo::class.java, intent).setup().get()
-        idle()
-        return catalogo
-    }
+    private fun abrir() = abrir(SerieCatalogo::class.java, Intent(app, SerieCatalogo::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
     private fun datos() {
         escribir("CATEGORIAS", "c1", "NOMBRE" to "DRAMA", "ESTADO" to true)
@@ -87,9 +70,9 @@ class SerieCatalogoTest : JobTest() {
 
     @Test
     fun serieCatalogueListsAndSearchesFromTheApi() {
-        server = api("""{"series":[
+        api("""{"series":[
             {"id":"s1","nombre":"Alfa","img":"i","fecha":"2020","categoria":"DRAMA","registro":"2024-01-01"},
-            {"id":"s2","nombre":"Beta","img":"i","fecha":"2021","categoria":"COMEDIA","registro":"2024-01-02"}]}""")
+            {"id":"s2","nombre":"Beta","img":"i","fecha":"2021","categoria":"COMEDIA","registro":"2024-01-02"}]}""", "ORIGENPELICULAS")
         escribir("CATEGORIAS", "c1", "NOMBRE" to "COMEDIA", "ESTADO" to true)
         val catalogo = abrir()
         val grid = catalogo.findViewById<GridView>(R.id.gridview)!!

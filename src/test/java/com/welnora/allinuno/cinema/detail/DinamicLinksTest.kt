@@ -20,15 +20,15 @@ class DinamicLinksTest : DetalleTest() {
         assertEquals(DinamicLinks::class.java.name, app.packageManager.resolveActivity(ver, 0)!!.activityInfo.name)
         val handler = Robolectric.buildActivity(DinamicLinks::class.java, ver).setup().get()
         assertTrue(handler.isFinishing)
-        return siguiente()
+        return iniciada()
     }
 
     @Test
     fun sharedLinkOpensTheScreenItNames() {
-        doc(mapOf("NOMBRE" to "Coco", "DETALLE" to "Un viaje", "IMG" to "p", "IMAGEN" to "b", "FECHAR" to "2017",
+        escribir(mapOf("NOMBRE" to "Coco", "DETALLE" to "Un viaje", "IMG" to "p", "IMAGEN" to "b", "FECHAR" to "2017",
             "CATEGORIA" to "c"), "PELICULAS", "p1")
         abrir(PeliculaDetalle::class.java, "p1").findViewById<View>(R.id.txtcompartir)!!.performClick()
-        val chooser = siguiente()!!
+        val chooser = iniciada()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val enviar = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, enviar.action)

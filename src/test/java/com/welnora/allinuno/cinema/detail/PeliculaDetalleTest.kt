@@ -1,24 +1,19 @@
 package com.welnora.allinuno.cinema.detail
 
-import android.content.Context
 import android.view.View
-import android.widget.TextView
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.ModalServers
 import com.welnora.allinuno.cinema.PeliculaDetalle
 import com.welnora.allinuno.cinema.VideoPlayer
-import com.welnora.apiserver.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PeliculaDetalleTest : DetalleTest() {
 
-    private fun pelicula(vararg campos: Pair<String, Any>) = doc(mapOf(
+    private fun pelicula(vararg campos: Pair<String, Any>) = escribir(mapOf(
         "NOMBRE" to "Coco", "DETALLE" to "Un viaje", "IMG" to "p.png", "IMAGEN" to "b.png", "FECHAR" to "2017",
         "CATEGORIA" to "Animacion", "SERVIDORES" to mapOf("Voe" to voe)) + campos, "PELICULAS", "p1")
-
-    private fun texto(a: PeliculaDetalle, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun peliculaDetalleShowsTheMovieAndSavesItAsFavourite() {
@@ -33,8 +28,8 @@ class PeliculaDetalleTest : DetalleTest() {
 
         a.findViewById<View>(R.id.txtfavorito)!!.performClick()
         assertEquals("GUARDADO", texto(a, R.id.txtfavorito))
-        val favoritos = app.getSharedPreferences("favoritos", Context.MODE_PRIVATE).getString("lista_favoritos", "")!!
-        assertTrue(favoritos, favoritos.contains("\"id\":\"p1\""))
+        val guardadas = favoritos("lista_favoritos")
+        assertTrue(guardadas, guardadas.contains("\"id\":\"p1\""))
         assertEquals("GUARDADO", texto(abrir(PeliculaDetalle::class.java, "p1"), R.id.txtfavorito))
     }
 
@@ -50,8 +45,8 @@ class PeliculaDetalleTest : DetalleTest() {
         pelicula()
         val a = abrir(PeliculaDetalle::class.java, "p1")
         a.findViewById<View>(R.id.extended_fab)!!.performClick()
-        var intent = siguiente()
-        esperar { intent = intent ?: siguiente(); intent != null }
+        var intent = iniciada()
+        esperar { intent = intent ?: iniciada(); intent != null }
         assertEquals(VideoPlayer::class.java.name, intent!!.component!!.className)
         assertEquals(stream, intent!!.getStringExtra("url"))
         assertEquals("LATINO", intent!!.getStringExtra("idioma"))
@@ -71,17 +66,12 @@ class PeliculaDetalleTest : DetalleTest() {
 
     @Test
     fun apiModeReadsTheMovieFromTheApi() {
-        val api = ApiServer.start("""{"peliculas": [{"id": "a1", "nombre": "Up", "detalle": "Globos", "img": "p",
+        api("""{"peliculas": [{"id": "a1", "nombre": "Up", "detalle": "Globos", "img": "p",
             "imagen": "b", "imagen2": "b2", "fecha": "2009", "categoria": "Animacion", "categorias": ["Familia"],
-            "servidores": {"Voe": "$voe"}, "calificacion": "9", "ncalificacion": "2", "vistas": "12"}]}""", 0)
-        try {
-            prefs("app", "ORIGENDETALLEP" to "API", "URLAPI" to api.url())
-            val a = abrir(PeliculaDetalle::class.java, "a1")
-            esperar { texto(a, R.id.tnombremovie) == "Up" }
-            assertEquals("4.50", texto(a, R.id.tseriecalificacion))
-            assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ilat)!!.visibility)
-        } finally {
-            api.stop()
-        }
+            "servidores": {"Voe": "$voe"}, "calificacion": "9", "ncalificacion": "2", "vistas": "12"}]}""", "ORIGENDETALLEP")
+        val a = abrir(PeliculaDetalle::class.java, "a1")
+        esperar { texto(a, R.id.tnombremovie) == "Up" }
+        assertEquals("4.50", texto(a, R.id.tseriecalificacion))
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ilat)!!.visibility)
     }
 }

@@ -1,7 +1,6 @@
 package com.welnora.allinuno.cinema.detail
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
@@ -14,7 +13,6 @@ import com.welnora.allinuno.cinema.DoramaDetalle
 import com.welnora.allinuno.cinema.NovelaDetalle
 import com.welnora.allinuno.cinema.SerieDetalle
 import com.welnora.allinuno.cinema.VideoPlayer
-import com.welnora.apiserver.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,25 +22,22 @@ class SerieDetalleTest : DetalleTest() {
 
     /** A title with two seasons; the first holds [capitulos] episodes and the PARAMETROS document. */
     private fun titulo(coleccion: String, capitulos: Int) {
-        doc(mapOf("NOMBRE" to "Dark", "DETALLE" to "d", "IMG" to "p", "IMAGEN" to "b", "FECHAR" to "2017",
+        escribir(mapOf("NOMBRE" to "Dark", "DETALLE" to "d", "IMG" to "p", "IMAGEN" to "b", "FECHAR" to "2017",
             "CATEGORIA" to "c", "TEMPORADAS" to listOf("TEMPORADA 1", "TEMPORADA 2")), coleccion, "s1")
         for (n in 1..capitulos) {
-            doc(mapOf("NOMBRE" to "Cap $n", "DETALLE" to "", "IMG" to "i", "URL" to "u", "SERVIDORES" to mapOf("Voe" to voe)),
+            escribir(mapOf("NOMBRE" to "Cap $n", "DETALLE" to "", "IMG" to "i", "URL" to "u", "SERVIDORES" to mapOf("Voe" to voe)),
                 coleccion, "s1", "TEMPORADA 1", "CAPITULO %02d".format(n))
         }
-        doc(mapOf("ULTIMO" to capitulos.toLong()), coleccion, "s1", "TEMPORADA 1", "PARAMETROS")
+        escribir(mapOf("ULTIMO" to capitulos.toLong()), coleccion, "s1", "TEMPORADA 1", "PARAMETROS")
     }
 
     private fun lista(a: Activity) = a.findViewById<RecyclerView>(R.id.recicler)!!
 
-    private fun favoritos(clave: String) =
-        app.getSharedPreferences("favoritos", Context.MODE_PRIVATE).getString(clave, "")!!
-
     /** Taps an episode and returns the Intent that it starts. */
     private fun tocar(lista: RecyclerView, i: Int): Intent {
-        fila(lista, i).findViewById<View>(R.id.lyitem)!!.performClick()
+        filaMostrada(lista, i).findViewById<View>(R.id.lyitem)!!.performClick()
         var intent: Intent? = null
-        esperar { intent = siguiente(); intent != null }
+        esperar { intent = iniciada(); intent != null }
         return intent!!
     }
 
@@ -54,8 +49,8 @@ class SerieDetalleTest : DetalleTest() {
         val a = abrir(SerieDetalle::class.java, "s1")
         val lista = lista(a)
         esperar { lista.adapter?.itemCount == 10 }
-        assertEquals(View.GONE, fila(lista, 0).findViewById<View>(R.id.tvisto)!!.visibility)
-        assertEquals(View.VISIBLE, fila(lista, 1).findViewById<View>(R.id.tvisto)!!.visibility)
+        assertEquals(View.GONE, filaMostrada(lista, 0).findViewById<View>(R.id.tvisto)!!.visibility)
+        assertEquals(View.VISIBLE, filaMostrada(lista, 1).findViewById<View>(R.id.tvisto)!!.visibility)
 
         val intent = tocar(lista, 1)
         assertEquals(VideoPlayer::class.java.name, intent.component!!.className)
@@ -70,7 +65,7 @@ class SerieDetalleTest : DetalleTest() {
         a.findViewById<View>(R.id.tmilista)!!.performClick()
         assertTrue(favoritos("lista_favoritoss").contains("\"id\":\"s1\""))
         a.findViewById<View>(R.id.bcompartir)!!.performClick()
-        val texto = siguiente()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val texto = iniciada()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(texto, texto.endsWith("activity=detalleserie&origen=externo&id=s1"))
 
         a.findViewById<Spinner>(R.id.spinner)!!.setSelection(1)
@@ -83,9 +78,9 @@ class SerieDetalleTest : DetalleTest() {
         titulo("SERIES", 1)
         val lista = lista(abrir(SerieDetalle::class.java, "s1"))
         esperar { lista.adapter?.itemCount == 1 }
-        fila(lista, 0).findViewById<View>(R.id.lyitem)!!.performClick()
+        filaMostrada(lista, 0).findViewById<View>(R.id.lyitem)!!.performClick()
         esperar { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.reciclerserver) != null }
-        assertEquals(null, siguiente())
+        assertEquals(null, iniciada())
     }
 
     @Test
@@ -96,33 +91,25 @@ class SerieDetalleTest : DetalleTest() {
                 "urlpagina": "u", "fecha": "2020-01-01 00:00:00", "servidores": null, "servercastellano": null,
                 "serversub": null, "serverjap": null, "idserie": "s1", "tipo": "SERIE"}"""
         }
-        val api = ApiServer.start("""{"capitulos": [$capitulos]}""", 0)
-        try {
-            prefs("app", "ORIGENCAPITULOS" to "API", "URLAPI" to api.url())
-            val lista = lista(abrir(SerieDetalle::class.java, "s1"))
-            esperar { lista.adapter?.itemCount == 3 }
-        } finally {
-            api.stop()
-        }
+        api("""{"capitulos": [$capitulos]}""", "ORIGENCAPITULOS")
+        val lista = lista(abrir(SerieDetalle::class.java, "s1"))
+        esperar { lista.adapter?.itemCount == 3 }
+    }
+
+    /** The screen of a title of coleccion lists its two episodes and keeps it in the favourites under clave. */
+    private fun <A : Activity> listaYFavorito(coleccion: String, pantalla: Class<A>, clave: String) {
+        titulo(coleccion, 2)
+        val a = abrir(pantalla, "s1")
+        esperar { lista(a).adapter?.itemCount == 2 }
+        a.findViewById<View>(R.id.tmilista)!!.performClick()
+        assertTrue(favoritos(clave).contains("\"id\":\"s1\""))
     }
 
     @Test
-    fun animeDetalleListsEpisodesAndSavesItsFavourite() {
-        titulo("ANIME", 2)
-        val a = abrir(AnimeDetalle::class.java, "s1")
-        esperar { lista(a).adapter?.itemCount == 2 }
-        a.findViewById<View>(R.id.tmilista)!!.performClick()
-        assertTrue(favoritos("lista_favoritosa").contains("\"id\":\"s1\""))
-    }
+    fun animeDetalleListsEpisodesAndSavesItsFavourite() = listaYFavorito("ANIME", AnimeDetalle::class.java, "lista_favoritosa")
 
     @Test
-    fun novelaDetalleListsEpisodesAndSavesItsFavourite() {
-        titulo("NOVELAS", 2)
-        val a = abrir(NovelaDetalle::class.java, "s1")
-        esperar { lista(a).adapter?.itemCount == 2 }
-        a.findViewById<View>(R.id.tmilista)!!.performClick()
-        assertTrue(favoritos("lista_favoritosn").contains("\"id\":\"s1\""))
-    }
+    fun novelaDetalleListsEpisodesAndSavesItsFavourite() = listaYFavorito("NOVELAS", NovelaDetalle::class.java, "lista_favoritosn")
 
     @Test
     fun newEpisodeOfADoramaOpensDoramaDetalle() {
@@ -137,8 +124,8 @@ class SerieDetalleTest : DetalleTest() {
         lista.adapter = RCapitulosNuevos(arrayListOf(capitulo), app, home)
         home.setContentView(lista)
         dibujar()
-        fila(lista, 0).findViewById<View>(R.id.lyfases)!!.performClick()
-        val intent = siguiente()!!
+        filaMostrada(lista, 0).findViewById<View>(R.id.lyfases)!!.performClick()
+        val intent = iniciada()!!
         assertEquals(DoramaDetalle::class.java.name, intent.component!!.className)
         assertEquals("d1", intent.getStringExtra("id"))
         Robolectric.buildActivity(DoramaDetalle::class.java, intent).setup()

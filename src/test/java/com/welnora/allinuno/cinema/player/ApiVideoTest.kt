@@ -1,14 +1,14 @@
 package com.welnora.allinuno.cinema.player
 
 import com.welnora.allinuno.Clases.Servers
+import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.cinema.ApiVideo
-import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class ApiVideoTest : PlayerJobTest() {
+class ApiVideoTest : JobTest() {
 
     /** Script packed as p,a,c,k,e,d does: in the payload, word i of the table is written as i in the radix. */
     private fun empaquetado(payload: String, radix: Int, tabla: List<String>) =
@@ -16,13 +16,12 @@ class ApiVideoTest : PlayerJobTest() {
             "('$payload',$radix,${tabla.size},'${tabla.joinToString("|")}'.split('|'),0,{}))</script>"
 
     private fun servidores() {
-        prefsApp("SERVERD" to true, "DOMINIOSD" to "[\"/dood/\"]", "URLDOODSTREAM" to "$base/dd",
+        prefs("app", "SERVERD" to true, "DOMINIOSD" to "[\"/dood/\"]", "URLDOODSTREAM" to "$base/dd",
             "SERVERV" to true, "DOMINIOSV" to "[\"/voe/\"]", "DOMINIOSW" to "[\"/wish/\"]",
             "SERVERF" to true, "DOMINIOSF" to "[\"/fm/\"]")
         pagina("/dd/e/abc", "<script>\$.get('/pass_md5/77-abc/xyz', function(d){ u = d + '?token=tk9&expiry=' + Date.now(); });</script>")
         pagina("/dd/pass_md5/77-abc/xyz", "https://cdn.test/abc~")
-        pagina("/voe/e/1", "<script>window.location.href = '$base/voe/r/1';</script>")
-        pagina("/voe/r/1", "var s = {'hls': '${Base64.getEncoder().encodeToString("https://voe.test/1.m3u8".toByteArray())}'};")
+        paginaVoe("/voe/e/1", "https://voe.test/1.m3u8")
         pagina("/wish/e/1", empaquetado("0 1={a:\"2://3/4.b\"}", 36,
             listOf("var", "cfg", "https", "wish.test", "hls", "", "", "", "", "", "file", "m3u8")))
         pagina("/fm/e/1", "<iframe src=\"$base/fm/marco/1\" frameborder=0></iframe>")
@@ -36,7 +35,7 @@ class ApiVideoTest : PlayerJobTest() {
     @Test
     fun resuelveCadaServidorConocido() {
         servidores()
-        prefsApp("SERVERW" to true)
+        prefs("app", "SERVERW" to true)
         val api = ApiVideo(app)
         assertTrue(api.setvideo("$base/dood/e/abc")!!.startsWith("https://cdn.test/abc~?token=tk9&expiry="))
         assertEquals("https://voe.test/1.m3u8", api.setvideo("$base/voe/e/1"))
@@ -59,7 +58,7 @@ class ApiVideoTest : PlayerJobTest() {
         val dood = ApiVideo(app).getVideo(latino)!!
         assertEquals("DOOD" to "LATINO", dood.servidor to dood.idioma)
 
-        prefsApp("SERVERW" to true)
+        prefs("app", "SERVERW" to true)
         assertEquals(ApiVideo.VideoData("WISH", "LATINO", "https://wish.test/hls.m3u8"), ApiVideo(app).getVideo(latino))
     }
 }

@@ -4,11 +4,10 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.firestore.FirebaseFirestore
+import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.ReproductorMovie
 import com.welnora.allinuno.cinema.VideoPlayer
@@ -16,11 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-class ReproductorMovieTest : PlayerJobTest() {
+class ReproductorMovieTest : JobTest() {
 
     /** The Intent that RServerPelicula (ModalServers' server list) builds. */
     private fun desdeServidoresPelicula(url: String) = Intent(app, ReproductorMovie::class.java)
@@ -34,33 +32,21 @@ class ReproductorMovieTest : PlayerJobTest() {
         .putExtra("temporada", "TEMPORADA 1").putExtra("capitulo", "CAPITULO 01").putExtra("imagen", "img")
         .putExtra("nombre", "Dark").putExtra("detalle", "Tiempo").putExtra("tipo2", "SERIE")
 
-    private fun abrir(intent: Intent): ReproductorMovie {
-        val pantalla = Robolectric.buildActivity(ReproductorMovie::class.java, intent).setup().get()
-        idle()
-        return pantalla
-    }
+    private fun abrir(intent: Intent) = abrir(ReproductorMovie::class.java, intent)
 
     private fun web(pantalla: ReproductorMovie) = shadowOf(pantalla.findViewById<WebView>(R.id.web)!!)
 
-    private fun textos(vista: View): List<String> = when (vista) {
-        is TextView -> listOf(vista.text.toString())
-        is ViewGroup -> (0 until vista.childCount).flatMap { textos(vista.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun abreLaPaginaDelServidorYLaRegistra() {
-        documento(mapOf("NOMBRE" to "Matrix", "IMG" to "i1", "VISTAS" to 7L, "SERVIDORES" to mapOf("OKRU" to "$base/okru/2")), "PELICULAS", "p1")
+        escribir(mapOf("NOMBRE" to "Matrix", "IMG" to "i1", "VISTAS" to 7L, "SERVIDORES" to mapOf("OKRU" to "$base/okru/2")), "PELICULAS", "p1")
         val pantalla = abrir(desdeServidoresPelicula("$base/okru/1"))
 
         assertEquals("$base/okru/1", web(pantalla).lastLoadedUrl)
-        assertEquals("Matrix", pantalla.findViewById<TextView>(R.id.txtitulo)!!.text.toString())
+        assertEquals("Matrix", texto(pantalla, R.id.txtitulo))
         assertEquals(View.GONE, pantalla.findViewById<View>(R.id.lypanel)!!.visibility)
         assertTrue(app.getSharedPreferences("RECIENTES", Context.MODE_PRIVATE)
             .getString("lista_recientes", "")!!.contains("\"id\":\"p1\""))
-        FirebaseFirestore.getInstance().collection("PELICULAS").document("p1").get()
-            .addOnSuccessListener { assertEquals(8L, it.getLong("VISTAS")) }
-        idle()
+        assertEquals(8L, leer("PELICULAS", "p1").getLong("VISTAS"))
 
         pantalla.findViewById<View>(R.id.btnserver)!!.performClick()
         idle()
@@ -82,7 +68,7 @@ class ReproductorMovieTest : PlayerJobTest() {
 
     @Test
     fun unServidorConocidoPasaAlVideoPlayer() {
-        prefsApp("SERVERD" to true, "DOMINIOSD" to "[\"/dood/\"]", "URLDOODSTREAM" to "$base/dd")
+        prefs("app", "SERVERD" to true, "DOMINIOSD" to "[\"/dood/\"]", "URLDOODSTREAM" to "$base/dd")
         pagina("/dd/e/abc", "<script>\$.get('/pass_md5/77-abc/xyz', function(d){ x = d + makePlay() + '?token=tk9&expiry=' + Date.now(); });</script>")
         pagina("/dd/pass_md5/77-abc/xyz", "$base/cdn/abc~")
         val pantalla = abrir(desdeServidoresPelicula("$base/dood/e/abc"))
@@ -99,15 +85,15 @@ class ReproductorMovieTest : PlayerJobTest() {
 
     @Test
     fun siguienteCapituloMuestraSusServidores() {
-        prefsApp("SERVERF" to true, "NAMESERVERF" to "[\"FILEMOON\"]")
-        documento(mapOf("NOMBRE" to "El regreso", "IMG" to "i2",
+        prefs("app", "SERVERF" to true, "NAMESERVERF" to "[\"FILEMOON\"]")
+        escribir(mapOf("NOMBRE" to "El regreso", "IMG" to "i2",
             "SERVIDORES" to mapOf("ZETA" to "$base/zeta/2", "FILEMOON" to "$base/fm/2")), "SERIES", "s1", "TEMPORADA 1", "CAPITULO 02")
         val pantalla = abrir(desdeServidoresSerie("$base/zeta/1"))
         assertEquals(View.VISIBLE, pantalla.findViewById<View>(R.id.lypanel)!!.visibility)
 
         pantalla.findViewById<View>(R.id.txtsiguiente)!!.performClick()
         idle()
-        assertEquals("TEMPORADA 1 - El regreso", pantalla.findViewById<TextView>(R.id.txtdetalle2)!!.text.toString())
+        assertEquals("TEMPORADA 1 - El regreso", texto(pantalla, R.id.txtdetalle2))
         assertTrue(app.getSharedPreferences("capitulos_vistos", Context.MODE_PRIVATE)
             .getBoolean("SERIES_s1 _ TEMPORADA 1_CAPITULO 02", false))
         val lista = (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).findViewById<RecyclerView>(R.id.reciclerserver)!!
@@ -131,7 +117,7 @@ class ReproductorMovieTest : PlayerJobTest() {
         idle()
         assertFalse(textos(raiz).any { it.startsWith("Ventana emergente bloqueada") })
 
-        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("emergente", false).commit()
+        prefs("config", "emergente" to false)
         assertTrue(cliente.shouldOverrideUrlLoading(web, "http://ads.test/x"))
         idle()
         assertTrue(textos(raiz).contains("Ventana emergente bloqueada,http://ads.test/x..."))

@@ -10,20 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welnora.allinuno.JobTest
 import com.welnora.allinuno.R
 import com.welnora.allinuno.cinema.ReproductorMovie
 import com.welnora.allinuno.cinema.VideoPlayer
 import java.io.File
-import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-class VideoPlayerTest : PlayerJobTest() {
+class VideoPlayerTest : JobTest() {
 
     /** The Intent that PeliculaDetalle's Play builds once ApiVideo found a stream. */
     private fun desdeDetalle(url: String, servidor: String = "VOE") = Intent(app, VideoPlayer::class.java)
@@ -39,21 +38,11 @@ class VideoPlayerTest : PlayerJobTest() {
         .putExtra("titulo", "Piloto").putExtra("nombre", "Piloto").putExtra("imagen", "img")
         .putExtra("detalle", "El comienzo").putExtra("tipo2", "SERIE")
 
-    private fun abrir(intent: Intent): VideoPlayer {
-        val pantalla = Robolectric.buildActivity(VideoPlayer::class.java, intent).setup().get()
-        idle()
-        return pantalla
-    }
+    private fun abrir(intent: Intent) = abrir(VideoPlayer::class.java, intent)
 
     private fun uri(pantalla: VideoPlayer) = pantalla.player.currentMediaItem!!.localConfiguration!!.uri.toString()
 
-    /** A Voe page for ruta: it sends to a second page whose 'hls' value is the stream, in Base64. */
-    private fun paginaVoe(ruta: String, stream: String) {
-        pagina(ruta, "<script>window.location.href = '$base$ruta/r';</script>")
-        pagina("$ruta/r", "var sources = {'hls': '${Base64.getEncoder().encodeToString(stream.toByteArray())}'};")
-    }
-
-    private fun voeActivo() = prefsApp("SERVERV" to true, "DOMINIOSV" to "[\"/voe/\"]", "NAMESERVERV" to "[\"VOE\"]")
+    private fun voeActivo() = prefs("app", "SERVERV" to true, "DOMINIOSV" to "[\"/voe/\"]", "NAMESERVERV" to "[\"VOE\"]")
 
     private fun fila(lista: RecyclerView, texto: String): View =
         (0 until lista.childCount).map { lista.getChildAt(it) }.first { fila ->
@@ -75,7 +64,7 @@ class VideoPlayerTest : PlayerJobTest() {
     fun cambiaIdiomaYServidorConservandoLaPosicion() {
         voeActivo()
         paginaVoe("/voe/sub", "$base/hls/sub.m3u8")
-        documento(mapOf("NOMBRE" to "Matrix", "SERVIDORES" to mapOf("VOE" to "$base/voe/lat"),
+        escribir(mapOf("NOMBRE" to "Matrix", "SERVIDORES" to mapOf("VOE" to "$base/voe/lat"),
             "SERVERSUB" to mapOf("VOE" to "$base/voe/sub")), "PELICULAS", "p1")
         val pantalla = abrir(desdeDetalle("$base/hls/lat.m3u8", "OTRO"))
         pantalla.player.seekTo(5000)
@@ -97,7 +86,7 @@ class VideoPlayerTest : PlayerJobTest() {
 
     @Test
     fun servidorNoCompatibleSeAbreEnElReproductorWeb() {
-        documento(mapOf("SERVIDORES" to mapOf("OKRU" to "$base/okru/1")), "PELICULAS", "p1")
+        escribir(mapOf("SERVIDORES" to mapOf("OKRU" to "$base/okru/1")), "PELICULAS", "p1")
         val pantalla = abrir(desdeDetalle("$base/hls/lat.m3u8"))
         pantalla.tajustes.performClick()
         idle()
@@ -121,9 +110,9 @@ class VideoPlayerTest : PlayerJobTest() {
         voeActivo()
         paginaVoe("/voe/c1", "$base/hls/c1.m3u8")
         paginaVoe("/voe/c2", "$base/hls/c2.m3u8")
-        documento(mapOf("NOMBRE" to "Piloto", "DETALLE" to "El comienzo", "IMG" to "i1",
+        escribir(mapOf("NOMBRE" to "Piloto", "DETALLE" to "El comienzo", "IMG" to "i1",
             "SERVIDORES" to mapOf("VOE" to "$base/voe/c1")), "SERIES", "s1", "TEMPORADA 1", "CAPITULO 01")
-        documento(mapOf("NOMBRE" to "El regreso", "DETALLE" to "Vuelven", "IMG" to "i2",
+        escribir(mapOf("NOMBRE" to "El regreso", "DETALLE" to "Vuelven", "IMG" to "i2",
             "SERVIDORES" to mapOf("VOE" to "$base/voe/c2")), "SERIES", "s1", "TEMPORADA 1", "CAPITULO 02")
         val pantalla = abrir(desdeCapitulos("$base/hls/c1.m3u8"))
         assertEquals(View.VISIBLE, pantalla.findViewById<View>(R.id.lysiguiente)!!.visibility)

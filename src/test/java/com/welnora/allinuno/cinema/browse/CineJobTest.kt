@@ -1,0 +1,26 @@
+package com.welnora.allinuno.cinema.browse
+
+import android.view.View
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.welnora.allinuno.JobTest
+
+/** Base of the cinema browsing tests: what a row or grid shows and opens, and the pull-to-refresh. */
+abstract class CineJobTest : JobTest() {
+
+    /** The text of view id in each row of a RecyclerView. */
+    fun textos(recicler: RecyclerView, id: Int) = (0 until recicler.adapter!!.itemCount).map { texto(fila(recicler, it), id) }
+
+    /** What each cell of a grid opens, "Screen:id", read by tapping the cell's view [toque]. */
+    fun abre(grid: GridView, toque: Int) = (0 until grid.adapter.count).map {
+        celda(grid, it).findViewById<View>(toque)!!.performClick()
+        iniciada()!!.let { i -> i.component!!.shortClassName.substringAfterLast('.') + ":" + i.getStringExtra("id") }
+    }
+
+    /** A pull-to-refresh: runs the layout's refresh listener. */
+    fun refrescar(swipe: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+}
