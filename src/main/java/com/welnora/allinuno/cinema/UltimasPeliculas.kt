@@ -15,6 +15,20 @@ import com.welnora.allinuno.Clases.PeliculaOBJ
 import com.welnora.allinuno.R
 import com.welnora.allinuno.databinding.ActivityUltimasPeliculasBinding
 
+/** A grid cell of the given tipo from a title's document, as the catalogue and the search tab list it. */
+fun peliculaDe(doc: DocumentSnapshot, tipo: String): PeliculaOBJ {
+    val p = PeliculaOBJ()
+    p.id = doc.id
+    p.nombre = doc.getString("NOMBRE")
+    p.imagenPortada = doc.getString("IMG")
+    p.imagenBanner = doc.getString("IMAGEN")
+    p.fecha = doc.getString("FECHAR")
+    p.detalle = doc.getString("DETALLE")
+    p.categoria = doc.getString("CATEGORIA") ?: ""
+    p.tipo = tipo
+    return p
+}
+
 /**
  * The movie catalogue: PELICULAS newest first in pages of 33, narrowed by a category or searched by
  * the start of the name, with pull-to-refresh.
@@ -89,18 +103,7 @@ class UltimasPeliculas : AppCompatActivity() {
             // The answer to a query that a newer one has replaced is dropped.
             if (vuelta != consulta) return@addOnSuccessListener
             val lista = ArrayList<PeliculaOBJ>()
-            for (doc in snapshot) {
-                val p = PeliculaOBJ()
-                p.id = doc.id
-                p.nombre = doc.getString("NOMBRE")
-                p.imagenPortada = doc.getString("IMG")
-                p.imagenBanner = doc.getString("IMAGEN")
-                p.fecha = doc.getString("FECHAR")
-                p.detalle = doc.getString("DETALLE")
-                p.categoria = doc.getString("CATEGORIA") ?: ""
-                p.tipo = "PELICULA"
-                lista.add(p)
-            }
+            for (doc in snapshot) lista.add(peliculaDe(doc, "PELICULA"))
             // A short page is the last one: no cursor is kept, so scrolling asks for no more.
             ultimo = if (snapshot.size() < 33) null else snapshot.documents[snapshot.size() - 1]
             val adapter = binding.gridview.adapter

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welnora.allinuno.Adaptadores.GConsultaTodo
 import com.welnora.allinuno.Clases.PeliculaOBJ
+import com.welnora.allinuno.cinema.peliculaDe
 import com.welnora.allinuno.databinding.FragmentDashboardBinding
 
 /**
@@ -59,18 +60,7 @@ class DashboardFragment : Fragment() {
             .get().addOnSuccessListener { snapshot ->
                 val binding = _binding ?: return@addOnSuccessListener
                 val lista = ArrayList<PeliculaOBJ>()
-                for (doc in snapshot) {
-                    val p = PeliculaOBJ()
-                    p.id = doc.id
-                    p.nombre = doc.getString("NOMBRE")
-                    p.imagenPortada = doc.getString("IMG")
-                    p.imagenBanner = doc.getString("IMAGEN")
-                    p.fecha = doc.getString("FECHAR")
-                    p.detalle = doc.getString("DETALLE")
-                    p.categoria = doc.getString("CATEGORIA") ?: ""
-                    p.tipo = tipo
-                    lista.add(p)
-                }
+                for (doc in snapshot) lista.add(peliculaDe(doc, tipo))
                 binding.progressBar7.visibility = View.GONE
                 binding.tesperomensaje.text = "Sin resultados"
                 binding.lyespere.visibility = if (lista.isEmpty()) View.VISIBLE else View.GONE
