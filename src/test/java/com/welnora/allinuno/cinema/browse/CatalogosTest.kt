@@ -64,6 +64,9 @@ class CatalogosTest : CineJobTest() {
         assertEquals(listOf("9 vistas", "4 vistas"), textos(catalogo.findViewById(R.id.rmasvistos)!!, R.id.tvistos))
         assertEquals(listOf("a2", "a1"), abreFila(R.id.rpopular))
         assertEquals(listOf("a1"), abreFila(R.id.reclatino))
+        // Each card keeps its layout's width, though the adapters inflate it without a parent.
+        assertEquals(listOf(120), listOf(R.id.rnuevo, R.id.remision, R.id.rmasvistos, R.id.rpopular, R.id.reclatino)
+            .flatMap { anchos(catalogo, it) }.distinct())
 
         fila(catalogo.findViewById(R.id.categoria)!!, 0).findViewById<View>(R.id.txtcategoria)!!.performClick()
         val lista: Intent = iniciada()!!

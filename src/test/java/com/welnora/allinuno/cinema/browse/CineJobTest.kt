@@ -1,16 +1,25 @@
 package com.welnora.allinuno.cinema.browse
 
+import android.app.Activity
 import android.view.View
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welnora.allinuno.JobTest
+import kotlin.math.roundToInt
 
 /** Base of the cinema browsing tests: what a row or grid shows and opens, and the pull-to-refresh. */
 abstract class CineJobTest : JobTest() {
 
     /** The text of view id in each row of a RecyclerView. */
     fun textos(recicler: RecyclerView, id: Int) = (0 until recicler.adapter!!.itemCount).map { texto(fila(recicler, it), id) }
+
+    /** The width in dp of each row that the laid-out RecyclerView [id] shows. */
+    fun anchos(pantalla: Activity, id: Int): List<Int> {
+        dibujar()
+        val lista = pantalla.findViewById<RecyclerView>(id)!!
+        return (0 until lista.childCount).map { (lista.getChildAt(it).width / lista.resources.displayMetrics.density).roundToInt() }
+    }
 
     /** What each cell of a grid opens, "Screen:id", read by tapping the cell's view [toque]. */
     fun abre(grid: GridView, toque: Int) = (0 until grid.adapter.count).map {

@@ -44,6 +44,10 @@ class PerfilTest : CineJobTest() {
         fila(hub.findViewById(R.id.reciclerpelisfavoritas)!!, 0).findViewById<View>(R.id.lyfases)!!.performClick()
         assertEquals("p7", iniciada()!!.getStringExtra("id"))
         assertEquals(View.GONE, hub.findViewById<View>(R.id.lysfavo)!!.visibility)
+        // Each card keeps its layout's width, though the adapters inflate it without a parent.
+        assertEquals(listOf(120, 120, 120, 130), listOf(R.id.reciclermaspedidos, R.id.reciclermispedidos, R.id.reciclerpelisfavoritas)
+            .flatMap { anchos(hub, it) })
+        assertTrue(anchos(hub, R.id.reciclerpendiente).single() > 0)
 
         hub.findViewById<View>(R.id.btnsolicitar3)!!.performClick()
         idle()
