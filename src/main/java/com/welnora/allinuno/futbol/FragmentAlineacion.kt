@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.google.firebase.firestore.FirebaseFirestore
 import com.welnora.allinuno.databinding.FragmentAlineacionBinding
 
 private const val ARG_PARAM1 = "param1"
@@ -40,7 +42,13 @@ class FragmentAlineacion : Fragment() {
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-
+        binding.webali.settings.javaScriptEnabled = true
+        binding.webali.webViewClient = WebViewClient()
+        // The match's ALINEACIONWEB, read as FragmentPartidoDetalle reads it; a match without one leaves the tab blank.
+        FirebaseFirestore.getInstance().collection("PARTIDOSFUTBOL").document((activity as DetallePartidoNuevo).getidpartido())
+            .get().addOnSuccessListener {
+                if (it.data?.get("ALINEACIONWEB") != null) binding.webali.loadUrl(it.data!!["ALINEACIONWEB"].toString())
+            }
     }
     private fun cargarImagen(url: String,imagen:ImageView) {
 

@@ -166,6 +166,7 @@ try {
                     MiManagerDeSharedPreferences.guardarLista(context,listaNueva);
 
                 } else {
+                    imgfavo.setImageResource(R.drawable.round_star_24);
                     List<RadioObj> nuevaLista = new ArrayList<>();
                     nuevaLista.add(radio);
                     MiManagerDeSharedPreferences.guardarLista(context, nuevaLista);

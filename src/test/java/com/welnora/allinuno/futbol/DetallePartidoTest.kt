@@ -9,6 +9,7 @@ import com.welnora.allinuno.Navegador
 import com.welnora.allinuno.R
 import com.welnora.allinuno.qatar.ModalBottomMundial
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -85,16 +86,26 @@ class DetallePartidoTest : FutbolJobTest() {
         assertEquals("p1", reproductor.getStringExtra("id"))
         val web = abrir(ReproductorFutbol::class.java, reproductor).findViewById<WebView>(R.id.web)!!
         assertEquals("file:///stream1.html", shadowOf(web).lastLoadedUrl)
+        // The line-up tab loads the page that the line-up link opens.
+        assertEquals("file:///alineacion.html", shadowOf(webAlineacion(detalle)).lastLoadedUrl)
+    }
+
+    private fun webAlineacion(detalle: DetallePartidoNuevo): WebView {
+        detalle.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(2)!!.select()
+        dibujar()
+        return detalle.pestana<FragmentAlineacion>().requireView().findViewById(R.id.webali)!!
     }
 
     @Test
-    fun partidoSinServidoresLoDiceEnLaHoja() {
+    fun partidoSinServidoresNiAlineacionLoDiceEnLaHojaYDejaLaPestanaEnBlanco() {
         partido("p1", 26.0)
-        val info = detalle("p1").pestana<FragmentPartidoDetalle>()
+        val detalle = detalle("p1")
+        val info = detalle.pestana<FragmentPartidoDetalle>()
         info.requireView().findViewById<View>(R.id.extended_fab3)!!.performClick()
         dibujar()
         val hoja = info.childFragmentManager.findFragmentByTag("SERVIDORES DE PARTIDO")!!.requireView()
         assertEquals(View.VISIBLE, hoja.findViewById<View>(R.id.textView50)!!.visibility)
         assertEquals(0, hoja.findViewById<RecyclerView>(R.id.reciclerserver)!!.adapter!!.itemCount)
+        assertNull(shadowOf(webAlineacion(detalle)).lastLoadedUrl)
     }
 }

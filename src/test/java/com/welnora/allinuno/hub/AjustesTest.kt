@@ -2,6 +2,7 @@ package com.welnora.allinuno.hub
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
@@ -37,9 +38,15 @@ class AjustesTest : HubTest() {
         modulo("viejo", "Retirado", "ITEMS", estado = false)
         val menu = abrirMenu()
 
-        var switches = interruptores(abrir(Configuracion::class.java, opcion(menu, R.id.msetting)))
+        val configuracion = abrir(Configuracion::class.java, opcion(menu, R.id.msetting))
+        var switches = interruptores(configuracion)
         assertEquals(setOf("Cine", "Radio"), switches.keys)
         assertTrue(switches.values.all { it.isChecked })
+        // One switch a line, each as wide as the list.
+        dibujar()
+        val ancho = configuracion.findViewById<View>(R.id.lymodulos)!!.width
+        assertTrue(ancho > 0 && switches.values.all { it.width == ancho })
+        assertEquals(2, switches.values.map { it.top }.distinct().size)
         switches["Radio"]!!.isChecked = false
         volver(menu)
         assertEquals(listOf("Cine"), modulos(menu.get()))

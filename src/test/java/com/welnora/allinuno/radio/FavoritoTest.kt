@@ -2,6 +2,7 @@ package com.welnora.allinuno.radio
 
 import android.content.Intent
 import android.widget.GridView
+import android.widget.ImageView
 import com.welnora.allinuno.Clases.MiManagerDeSharedPreferences
 import com.welnora.allinuno.R
 import com.welnora.allinuno.radio.ui.buscar.RBuscarFragment
@@ -26,8 +27,12 @@ class FavoritoTest : RadioJobTest() {
         estacion("dos", "Radio Dos", dias = 1)
         val radio = abrirRadio().get()
         val buscar = radio.findViewById<GridView>(R.id.gradios)!!
-        clic(fila(buscar, "Radio Uno"), R.id.lyfavorito)
-        clic(fila(buscar, "Radio Dos"), R.id.lyfavorito)
+        // The first favourite fills its star as every later one does.
+        for (nombre in listOf("Radio Uno", "Radio Dos")) {
+            val fila = fila(buscar, nombre)
+            clic(fila, R.id.lyfavorito)
+            assertEquals(R.drawable.round_star_24, shadowOf(fila.findViewById<ImageView>(R.id.imgfavo)!!.drawable).createdFromResId)
+        }
         assertEquals(listOf("uno", "dos"), MiManagerDeSharedPreferences.obtenerLista(app).map { it.id })
 
         pestana(radio, "Favoritos")
