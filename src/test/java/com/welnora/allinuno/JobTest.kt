@@ -26,6 +26,7 @@ import java.util.Base64
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -171,6 +172,9 @@ abstract class JobTest {
 
     /** The row that a laid-out RecyclerView shows for posicion. */
     fun filaMostrada(lista: RecyclerView, posicion: Int): View = lista.findViewHolderForAdapterPosition(posicion)!!.itemView
+
+    /** A view's laid-out width in dp. */
+    fun anchoDp(vista: View): Int = (vista.width / vista.resources.displayMetrics.density).roundToInt()
 
     /** The view that a grid's adapter makes for posicion. */
     fun celda(grid: GridView, posicion: Int): View = grid.adapter.getView(posicion, null, grid)

@@ -47,7 +47,7 @@ class FragmentAlineacion : Fragment() {
         // The match's ALINEACIONWEB, read as FragmentPartidoDetalle reads it; a match without one leaves the tab blank.
         FirebaseFirestore.getInstance().collection("PARTIDOSFUTBOL").document((activity as DetallePartidoNuevo).getidpartido())
             .get().addOnSuccessListener {
-                if (it.data?.get("ALINEACIONWEB") != null) binding.webali.loadUrl(it.data!!["ALINEACIONWEB"].toString())
+                it.data?.get("ALINEACIONWEB")?.let { url -> binding.webali.loadUrl(url.toString()) }
             }
     }
     private fun cargarImagen(url: String,imagen:ImageView) {

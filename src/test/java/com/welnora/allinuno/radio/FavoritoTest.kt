@@ -2,7 +2,6 @@ package com.welnora.allinuno.radio
 
 import android.content.Intent
 import android.widget.GridView
-import android.widget.ImageView
 import com.welnora.allinuno.Clases.MiManagerDeSharedPreferences
 import com.welnora.allinuno.R
 import com.welnora.allinuno.radio.ui.buscar.RBuscarFragment
@@ -31,7 +30,7 @@ class FavoritoTest : RadioJobTest() {
         for (nombre in listOf("Radio Uno", "Radio Dos")) {
             val fila = fila(buscar, nombre)
             clic(fila, R.id.lyfavorito)
-            assertEquals(R.drawable.round_star_24, shadowOf(fila.findViewById<ImageView>(R.id.imgfavo)!!.drawable).createdFromResId)
+            assertEquals(R.drawable.round_star_24, icono(fila, R.id.imgfavo))
         }
         assertEquals(listOf("uno", "dos"), MiManagerDeSharedPreferences.obtenerLista(app).map { it.id })
 

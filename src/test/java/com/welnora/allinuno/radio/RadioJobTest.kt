@@ -67,8 +67,9 @@ abstract class RadioJobTest : JobTest() {
     fun fila(grid: AbsListView, nombre: String) = filas(grid).first { texto(it, R.id.nombreradio) == nombre }
 
     /** The drawable resource that an ImageView shows. */
-    fun icono(actividad: Activity, id: Int) =
-        shadowOf(actividad.findViewById<ImageView>(id)!!.drawable).createdFromResId
+    fun icono(vista: View, id: Int) = shadowOf(vista.findViewById<ImageView>(id)!!.drawable).createdFromResId
+
+    fun icono(actividad: Activity, id: Int) = icono(actividad.window.decorView, id)
 
     fun visible(actividad: Activity, id: Int) = actividad.findViewById<View>(id)!!.visibility == View.VISIBLE
 

@@ -11,7 +11,6 @@ import com.welnora.allinuno.Navegador
 import com.welnora.allinuno.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import kotlin.math.roundToInt
 import org.robolectric.Shadows.shadowOf
 
 class JuegosTest : TvTest() {
@@ -35,7 +34,7 @@ class JuegosTest : TvTest() {
         assertEquals(listOf("Juego b"), nombres(juegos, R.id.rarcade))
         // Each card keeps its layout's width, though the adapters inflate it without a parent.
         assertEquals(listOf(130), listOf(R.id.raccion, R.id.rclasico, R.id.rbatalla)
-            .flatMap { filas(juegos, it).map { fila -> (fila.width / fila.resources.displayMetrics.density).roundToInt() } }.distinct())
+            .flatMap { filas(juegos, it).map(::anchoDp) }.distinct())
 
         juegos.findViewById<View>(R.id.tbatalla)!!.performClick()
         val lista = shadowOf(juegos).nextStartedActivity

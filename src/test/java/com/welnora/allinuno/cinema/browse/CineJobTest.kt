@@ -6,7 +6,6 @@ import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welnora.allinuno.JobTest
-import kotlin.math.roundToInt
 
 /** Base of the cinema browsing tests: what a row or grid shows and opens, and the pull-to-refresh. */
 abstract class CineJobTest : JobTest() {
@@ -18,7 +17,7 @@ abstract class CineJobTest : JobTest() {
     fun anchos(pantalla: Activity, id: Int): List<Int> {
         dibujar()
         val lista = pantalla.findViewById<RecyclerView>(id)!!
-        return (0 until lista.childCount).map { (lista.getChildAt(it).width / lista.resources.displayMetrics.density).roundToInt() }
+        return (0 until lista.childCount).map { anchoDp(lista.getChildAt(it)) }
     }
 
     /** What each cell of a grid opens, "Screen:id", read by tapping the cell's view [toque]. */

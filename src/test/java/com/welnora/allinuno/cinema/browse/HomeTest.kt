@@ -57,10 +57,8 @@ class HomeTest : CineJobTest() {
         assertEquals(listOf("Pelicula 3 visto"), textos(hub.fila(R.id.rrecienvisto), R.id.title))
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.linercontinuar)!!.visibility)
         // The rows' adapters inflate their cards without a parent: each card keeps its layout's width.
-        for ((ancho, ids) in listOf(120 to listOf(R.id.reciclerestrenos), 140 to listOf(R.id.reciclerpopular, R.id.reciclerpvistas),
-                130 to listOf(R.id.reciclercapitulosnuevos, R.id.rfavorito, R.id.rrecienvisto))) {
-            for (id in ids) assertEquals(listOf(ancho), anchos(hub, id).distinct())
-        }
+        assertEquals(listOf(120, 140, 140, 130, 130, 130), listOf(R.id.reciclerestrenos, R.id.reciclerpopular, R.id.reciclerpvistas,
+            R.id.reciclercapitulosnuevos, R.id.rfavorito, R.id.rrecienvisto).map { anchos(hub, it).distinct().single() })
 
         val slider = hub.findViewById<ViewPager2>(R.id.viewpager)!!
         fila(slider.getChildAt(0) as RecyclerView, 0).findViewById<View>(R.id.imagenround)!!.performClick()
