@@ -3,6 +3,8 @@ package com.welnora.allinuno.Adaptadores;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.format.DateUtils;
 import android.util.Log;
@@ -106,20 +108,50 @@ public class AdaptadorReciclerPartidos extends RecyclerView.Adapter<AdaptadorRec
         TextView txtfecha;
         ImageView img;
         LinearLayout lyitem;
+        CountDownTimer contador;
+        Partido partidoActual;
+        Drawable fondoTiempo;
+        ColorStateList colorTiempo;
 
         public vistaDatos(View itemView) {
             super(itemView);
+            TextView tiempo = itemView.findViewById(R.id.estadio);
+            fondoTiempo = tiempo.getBackground();
+            colorTiempo = tiempo.getTextColors();
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (contador == null && partidoActual != null) {
+                        GenerarMenu(partidoActual);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (contador != null) {
+                        contador.cancel();
+                        contador = null;
+                    }
+                }
+            });
         }
 
 
         public void GenerarMenu(Partido s) {
 
             try {
+                partidoActual = s;
+                if (contador != null) {
+                    contador.cancel();
+                    contador = null;
+                }
                 // Views are looked up on every bind rather than held in the holder.
                 TextView txtnombre = (TextView) itemView.findViewById(R.id.txtnombre);
                 TextView txtpequipo1 = (TextView) itemView.findViewById(R.id.txtpequipo1);
                 TextView txtpequipo2 = (TextView) itemView.findViewById(R.id.txtpequipo2);
                 TextView txttiempo = (TextView) itemView.findViewById(R.id.estadio);
+                txttiempo.setBackground(fondoTiempo);
+                txttiempo.setTextColor(colorTiempo);
                 TextView txtpgrupo = (TextView) itemView.findViewById(R.id.txtpgrupo);
                 ImageView imgpe1 = itemView.findViewById(R.id.imgpe1);
                 ImageView imgpe2 = itemView.findViewById(R.id.imgpe2);
@@ -173,8 +205,8 @@ public class AdaptadorReciclerPartidos extends RecyclerView.Adapter<AdaptadorRec
                     // to onFinish.
                     Date currentDate = new Date();
                     long diff = date.getTime() - currentDate.getTime();
-                    // A new timer is started on each bind and is never cancelled, so a recycled
-                    // row can have several timers writing to txttiempo.
+                    // A new timer is started on each bind; the previous one of this row is
+                    // cancelled first, and it is also cancelled when the row leaves the window.
                     final CountDownTimer timer = new CountDownTimer(diff, 1000) {
                         TextView txtcounttimer = txttiempo;
 
@@ -216,6 +248,7 @@ public class AdaptadorReciclerPartidos extends RecyclerView.Adapter<AdaptadorRec
                             txtcounttimer.setText("  Jugando  ");
                         }
                     };
+                    contador = timer;
                     timer.start();
                 } catch (ParseException e) {
                     e.printStackTrace();
