@@ -48,12 +48,25 @@ class MenuAdapter(
     override fun getItemCount() = modulos.size
 
     inner class ModuloViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val tarjeta: LinearLayout = itemView.findViewById(R.id.litem)
+        private val indiceTarjeta =
+            itemView.findViewById<LinearLayout>(R.id.lysuperior).indexOfChild(tarjeta)
+        private var animacion: AnimatorSet? = null
+
         fun bind(modulo: MenuO) {
+            animacion?.cancel()
+            animacion = null
             itemView.findViewById<TextView>(R.id.tnombre).text = modulo.nombre
             itemView.findViewById<TextView>(R.id.tdetalle).text = modulo.detalle
-            val cardView = itemView.findViewById<View>(R.id.litem)
+            val cardView: View = tarjeta
             val lysuperior = itemView.findViewById<LinearLayout>(R.id.lysuperior)
-            val lysup = itemView.findViewById<LinearLayout>(R.id.litem)
+            val lysup = tarjeta
+            if (cardView.parent == null) {
+                lysuperior.addView(cardView, indiceTarjeta)
+            }
+            cardView.translationX = 0f
+            cardView.translationY = 0f
+            cardView.alpha = 1f
 
             lysup.setOnClickListener {
                 Log.e("MENU", "" + modulo.nombre)
@@ -179,6 +192,7 @@ class MenuAdapter(
                     }
                 })
 
+                animacion = animatorSet
                 animatorSet.start()
 
                 // The preference is written as soon as the animation starts, without waiting for
