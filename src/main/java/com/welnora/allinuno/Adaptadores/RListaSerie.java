@@ -285,6 +285,7 @@ public class RListaSerie extends  RecyclerView.Adapter<RListaSerie.vistaDatos>{
                                                         server.setUrl(doc.get("URL").toString());
                                                         server.setIdPelicula(serie.getIdSerie());
                                                         listaserver.add(server);
+                                                        adapter.addFragment(new Fragment(), "LATINO", R.mipmap.latino);
                                                     }
                                                     if (doc.get("SERVERCASTELLANO") != null) {
                                                         Map<String, String> mapa = new HashMap<>();
