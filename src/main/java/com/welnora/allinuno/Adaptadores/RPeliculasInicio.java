@@ -73,12 +73,12 @@ public class RPeliculasInicio  extends  RecyclerView.Adapter<RPeliculasInicio.vi
 
         public void DatosGenerar(final PeliculaOBJ item) {
             try {
+                txtntemporada.setVisibility(View.GONE);
                 // A null tipo throws here and the catch below skips both the listener and the
                 // image for this row.
                 if (item.getTipo().equals("SERIE")){
-                    // Visibility is only changed when nuevo is null (hidden) or "S" (shown); any
-                    // other value, or tipo PELICULA, leaves the state from the last bind of this
-                    // recycled holder.
+                    // The badge is hidden at the start of every bind and shown only when nuevo
+                    // is "S", so a recycled holder does not keep the state from its last bind.
                     if (item.getNuevo()!=null){
                         if (item.getNuevo().equals("S"))
                             txtntemporada.setVisibility(View.VISIBLE);
