@@ -171,9 +171,9 @@ public class RPeliculasInicio2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 llitem.setOnClickListener(view -> {
                     Intent intent;
-                    // A switch on a null tipo throws a NullPointerException when tapped; a tipo
-                    // outside the four cases opens nothing.
-                    switch (item.getTipo()) {
+                    // A null tipo is treated as empty; a tipo outside the four cases opens
+                    // nothing.
+                    switch (item.getTipo() != null ? item.getTipo() : "") {
                         case "PELICULA":
                             intent = new Intent(context, PeliculaDetalle.class);
                             break;
