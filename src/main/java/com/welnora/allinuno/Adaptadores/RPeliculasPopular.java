@@ -77,21 +77,21 @@ public class RPeliculasPopular  extends  RecyclerView.Adapter<RPeliculasPopular.
 
                 tnombrepelicula.setText(item.getNombre());
                    ttop.setText(item.getAdicional());
-                // A null adicional, estadoe or nuevatemporada throws here, so the whole row stays
-                // unbound and the image is not loaded.
-                if (item.getAdicional().equals("10")){
+                // A null adicional, estadoe or nuevatemporada counts as no match, so the row is
+                // still fully bound.
+                if ("10".equals(item.getAdicional())){
                     // "10" gets a smaller size than every other value, since it is two digits
                     // wide.
                     ttop.setTextSize(70);
                 }else{
                     ttop.setTextSize(100);
                 }
-                if (item.getEstadoe().equals("E")){
+                if ("E".equals(item.getEstadoe())){
                     testado.setVisibility(View.VISIBLE);
                 }else{
                     testado.setVisibility(View.GONE);
                 }
-                if (item.getNuevatemporada().equals("S")){
+                if ("S".equals(item.getNuevatemporada())){
                     ttemporada.setVisibility(View.VISIBLE);
                 }else{
                     ttemporada.setVisibility(View.GONE);
@@ -106,14 +106,14 @@ public class RPeliculasPopular  extends  RecyclerView.Adapter<RPeliculasPopular.
                 llitem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (item.getTipo().equals("PELICULA")){
+                        if ("PELICULA".equals(item.getTipo())){
                             Intent i = new Intent(contex, PeliculaDetalle.class);
                             i.putExtra("imagen", drawableId);
                             i.putExtra("id", item.getId());
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             contex.startActivity(i);
                         }
-                        if (item.getTipo().equals("SERIE")){
+                        if ("SERIE".equals(item.getTipo())){
                             Intent i = new Intent(contex, SerieDetalle.class);
                             i.putExtra("imagen", drawableId);
                             i.putExtra("id", item.getId());
