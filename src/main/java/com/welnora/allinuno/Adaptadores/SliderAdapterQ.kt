@@ -69,10 +69,9 @@ class SliderAdapterQ(imageUrl: java.util.ArrayList<Partido>) : SliderViewAdapter
 
                 val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
                 val date2: LocalDateTime = java.util.Date().toInstant().atZone(TimeZone.getDefault().toZoneId()).toLocalDateTime()
-                // fecha3 is the kickoff re-formatted in the match's own zone, so dateParsed is the
-                // wall-clock time there, while date2 and LocalDateTime.now() use the device zone;
-                // comparisons only line up when both zones match.
-                val dateParsed: LocalDateTime = LocalDateTime.parse(fecha3, formatter)
+                // dateParsed is the kickoff instant expressed in the device zone, the same zone
+                // used by date2 and LocalDateTime.now().
+                val dateParsed: LocalDateTime = datoconvertido.toInstant().atZone(TimeZone.getDefault().toZoneId()).toLocalDateTime()
                 viewHolder.nombreequipo1.text = sliderList.get(position).equipo1
                 viewHolder.nombreequipo2.text = sliderList.get(position).equipo2
                 // Duration runs from kickoff to now, so it is negative before kickoff and positive
