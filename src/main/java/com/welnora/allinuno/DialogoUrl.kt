@@ -2,6 +2,7 @@ package com.welnora.allinuno
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -37,7 +38,10 @@ class DialogoUrl(private val activity: Activity) : Dialog(activity) {
         binding.buttonver.setOnClickListener {
             val url = binding.tinombre.text.toString().trim()
             if (url.isNotEmpty()) {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
