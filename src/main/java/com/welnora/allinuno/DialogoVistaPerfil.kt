@@ -2,6 +2,7 @@ package com.welnora.allinuno
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,12 @@ class DialogoVistaPerfil(private val activity: Activity) : Dialog(activity) {
                 for ((boton, red) in redes) {
                     val url = documento.getString(red)
                     boton.visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    boton.setOnClickListener { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    boton.setOnClickListener {
+                        try {
+                            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                    }
                 }
             }
     }
