@@ -98,7 +98,7 @@ public class ModalEditarDatos extends BottomSheetDialogFragment {
                                 }
                             });
                 }else{
-                    if(Integer.parseInt(coin)>=10) {
+                    if(!coin.isEmpty() && Integer.parseInt(coin)>=10) {
                         coin = String.valueOf((Integer.parseInt(coin) - 10));
                         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                                 .setDisplayName(tlnombre.getEditText().getText().toString())

@@ -32,6 +32,16 @@ class EditarDatosTest : PerfilJobTest() {
     }
 
     @Test
+    fun sinDocumentoDeCoinsNoRenombra() {
+        val update = abrir(Update::class.java, Intent().putExtra("menu", "nuevo"))
+        clic(update, R.id.btneditarda)
+        val modal = update.supportFragmentManager.findFragmentByTag("Bottomsheet Fragment") as ModalEditarDatos
+        modal.requireView().findViewById<TextInputLayout>(R.id.tlnombre)!!.editText!!.setText("Bea")
+        clic(modal.requireView(), R.id.btneditar)
+        assertEquals("No dispone de coins para cambiar el nombre..", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun sinDiezCoinsNoRenombra() {
         renombrar(5, "Bea")
         assertEquals("No dispone de coins para cambiar el nombre..", ShadowToast.getTextOfLatestToast())
