@@ -1,5 +1,6 @@
 package com.welnora.allinuno;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,7 @@ public class ModalPedirPelicula extends BottomSheetDialogFragment {
 
                             if (coin>= Integer.parseInt(coinp)) {
                                 btneditar.setVisibility(View.GONE);
+                                final Context appContext = requireContext().getApplicationContext();
                                 Toast.makeText(getContext(), "Enviando....", Toast.LENGTH_SHORT).show();
                                 Map<String, Object> productos = new HashMap<>();
                                 productos.put("FECHA", FieldValue.serverTimestamp());
@@ -141,7 +143,7 @@ public class ModalPedirPelicula extends BottomSheetDialogFragment {
                                                 tlnombre.setEnabled(false);
                                                 tdetalle.setEnabled(false);
                                                 Notificacion not = new Notificacion();
-                                                not.sendNotification("/topics/admins", currentUser.getDisplayName().toString() + " ha solicitado", tlnombre.getEditText().getText().toString()+" - "+ tdetalle.getEditText().getText().toString(), "", requireContext(),currentUser.getUid(),documentReference.getId(),"PEDIDO",".PedidoUser");
+                                                not.sendNotification("/topics/admins", currentUser.getDisplayName().toString() + " ha solicitado", tlnombre.getEditText().getText().toString()+" - "+ tdetalle.getEditText().getText().toString(), "", appContext,currentUser.getUid(),documentReference.getId(),"PEDIDO",".PedidoUser");
                                             }
                                         });
                                     }
