@@ -17,10 +17,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Notificacion {
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
+
     public void sendNotification(String to, String title, String body, String image, Context context, String nombre, String id, String imagen,String click_action) {
         SharedPreferences sharedPref = context.getSharedPreferences("app", Context.MODE_PRIVATE);
         String KEYFCM = sharedPref.getString("KEYFCM", "");
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         String url = "https://fcm.googleapis.com/fcm/send";
 
         JSONObject notification = new JSONObject();
