@@ -301,6 +301,12 @@ class Perfil : AppCompatActivity() {
                 // La imagen se ha guardado correctamente en Firebase Storage
                 obtenerURLImagenAlmacenada(storageRef)
             }.addOnFailureListener { e ->
+                Log.e("StorageError", "Error uploading image", e)
+                Toast.makeText(
+                    applicationContext,
+                    "No se pudo subir la imagen, intenta más tarde",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
@@ -321,7 +327,7 @@ class Perfil : AppCompatActivity() {
                     // Foto de perfil actualizada, obtener la URL de la imagen
                     val photoUrl = mAuth!!.currentUser?.photoUrl
 
-                    if (photoUrl != null) {
+                    if (photoUrl != null && !isDestroyed) {
                         Glide.with(this)
                             .asBitmap()
                             .load(photoUrl)
