@@ -77,6 +77,8 @@ public class Television extends AppCompatActivity {
     private SharedPreferences sharedPreferences;
     private ApiClient apiClient = new ApiClient();
     private ListenerRegistration canales;
+    private ListenerRegistration categorias;
+    private ExoPlayer reproductor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,7 @@ public class Television extends AppCompatActivity {
         cabeceras.put("User-Agent", "ExoPlayer");
         exoPlayer = new ExoPlayer.Builder(getApplicationContext()).setTrackSelector(defaultTrackSelector)
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory().setDefaultRequestProperties(cabeceras))).build();
+        reproductor = exoPlayer;
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setSupportZoom(true);
@@ -173,6 +176,20 @@ public class Television extends AppCompatActivity {
         if (!exoPlayer.getPlayWhenReady() && webView.getVisibility() != View.VISIBLE) {
             exoPlayer.setPlayWhenReady(true);
             exoPlayer.getPlaybackState();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (canales != null) {
+            canales.remove();
+        }
+        if (categorias != null) {
+            categorias.remove();
+        }
+        if (reproductor != null) {
+            reproductor.release();
         }
     }
 
@@ -250,7 +267,10 @@ public class Television extends AppCompatActivity {
 
             // Only categories with ESTADO true are shown, and the spinner is rebuilt whenever that
             // set changes.
-            db.collection("CATEGORIATV").whereEqualTo("ESTADO", true).addSnapshotListener(new EventListener<QuerySnapshot>() {
+            if (categorias != null) {
+                categorias.remove();
+            }
+            categorias = db.collection("CATEGORIATV").whereEqualTo("ESTADO", true).addSnapshotListener(new EventListener<QuerySnapshot>() {
                 @Override
                 public void onEvent(@Nullable QuerySnapshot snapshots, @Nullable FirebaseFirestoreException e) {
                     if (e != null) {
