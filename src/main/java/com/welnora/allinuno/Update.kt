@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.welnora.allinuno.Adaptadores.AdapterChatUpdate
 import com.welnora.allinuno.Clases.Chat
@@ -21,6 +22,8 @@ import java.util.Locale
  * (MODULOS/{menu}/CHAT).
  */
 class Update : AppCompatActivity() {
+    private var registro: ListenerRegistration? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityUpdateBinding.inflate(layoutInflater)
@@ -39,7 +42,7 @@ class Update : AppCompatActivity() {
         binding.recicler.layoutManager = LinearLayoutManager(this)
         binding.recicler.adapter = AdapterChatUpdate(lista, this, this)
         val hora = SimpleDateFormat("HH:mm", Locale.getDefault())
-        modulo.collection("CHAT").orderBy("FECHA", Query.Direction.ASCENDING)
+        registro = modulo.collection("CHAT").orderBy("FECHA", Query.Direction.ASCENDING)
             .addSnapshotListener { value, e ->
                 if (e != null) return@addSnapshotListener
                 lista.clear()
@@ -67,5 +70,10 @@ class Update : AppCompatActivity() {
             )
             binding.etMessage.setText("")
         }
+    }
+
+    override fun onDestroy() {
+        registro?.remove()
+        super.onDestroy()
     }
 }
