@@ -176,9 +176,9 @@ class AnimeDetalle : AppCompatActivity() {
                     // Verificar si el usuario llegó al final y no está ya en la última página
                     if (!isLoading && !isLastPage) {
                         // The Firestore path fires only when the visible count plus the first
-                        // visible position equals the total exactly. The total must also be at
-                        // least one page, so a short season never requests a second page.
-                        if (visibleItemCount + pastVisibleItems == totalItemCount && pastVisibleItems >= 0 && totalItemCount >= itemsPerPage) {
+                        // visible position equals the total exactly. A short season is marked as
+                        // the last page when it loads, so it never requests a second page.
+                        if (visibleItemCount + pastVisibleItems == totalItemCount && pastVisibleItems >= 0 && totalItemCount > 0) {
                             loadNextItems(spinner!!.selectedItem.toString())
                         }
                     }
@@ -611,7 +611,11 @@ class AnimeDetalle : AppCompatActivity() {
             if (lastVisible != null) {
                 query = query.startAfter(lastVisible!!)
             }
+            val adaptadorPedido = adaptador2
             query.get().addOnSuccessListener { result ->
+                if (adaptadorPedido !== adaptador2) {
+                    return@addOnSuccessListener
+                }
                 if (!result.isEmpty) {
                     progressBar!!.visibility = View.VISIBLE
                     // The cursor is taken from the raw result before filtering. If the page ends
@@ -741,7 +745,8 @@ class AnimeDetalle : AppCompatActivity() {
                         listaDatos.add(capitulo)
                     }
                     // Pages are appended to the current adapter. A season change replaces the
-                    // adapter, so pages never mix across seasons.
+                    // adapter, and results for an older adapter are ignored, so pages never mix
+                    // across seasons.
                     adaptador2!!.addAll(listaDatos)
 
                     progressBar!!.visibility = View.GONE
@@ -755,6 +760,8 @@ class AnimeDetalle : AppCompatActivity() {
                     isLastPage = true
                 }
             }.addOnFailureListener { exception ->
+                isLoading = false
+                Toast.makeText(applicationContext, "Error: $exception", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -767,6 +774,10 @@ class AnimeDetalle : AppCompatActivity() {
                 if (error != null) {
                     // Mostrar mensaje de error
                     Toast.makeText(this, "Error: $error", Toast.LENGTH_SHORT).show()
+                    if (this.offset == offset && offset >= limite) {
+                        this.offset -= limite
+                    }
+                    isLoading = false
                 } else if (response != null) {
                     // Procesar la respuesta
                     procesarRespuesta(response)
