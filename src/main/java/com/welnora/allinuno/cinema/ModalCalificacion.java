@@ -112,7 +112,11 @@ public class ModalCalificacion extends BottomSheetDialogFragment {
                                     idComentario = document.getId().toString();
                                     btneliminar.setVisibility(View.VISIBLE);
                                 }
-                            } else btneliminar.setVisibility(View.GONE);
+                            } else {
+                                btneliminar.setVisibility(View.GONE);
+                                btncalificar.setEnabled(false);
+                                Toast.makeText(getContext(), "No se pudo cargar tu reseña", Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -239,6 +243,9 @@ public class ModalCalificacion extends BottomSheetDialogFragment {
                                         }
                                     });
                         } else {
+                            final float nueva = ratingBar.getRating();
+                            final float diferencia = nueva - cantigua;
+                            cantigua = nueva;
                             db.collection(seccion)
                                     .document(campo)
                                     .collection("COMENTARIOS")
@@ -249,7 +256,7 @@ public class ModalCalificacion extends BottomSheetDialogFragment {
                                             Toast.makeText(getContext(), "Calificación actualizada correctamente", Toast.LENGTH_LONG).show();
                                             DocumentReference referenceVAL = db.collection(seccion).document(campo);
                                             // Adjust the total by the difference between the new and the previous rating
-                                            referenceVAL.update("CALIFICACION", FieldValue.increment(ratingBar.getRating() - cantigua))
+                                            referenceVAL.update("CALIFICACION", FieldValue.increment(diferencia))
                                                     .addOnFailureListener(e -> {
                                                         Toast.makeText(getContext(), "Error al actualizar CALIFICACION", Toast.LENGTH_LONG).show();
                                                     });
