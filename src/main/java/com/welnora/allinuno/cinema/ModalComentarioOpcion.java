@@ -138,13 +138,17 @@ public class ModalComentarioOpcion extends BottomSheetDialogFragment {
                     data.put("FECHA", FieldValue.serverTimestamp());
                     data.put("ESTADO", "A");
                     // Each tap adds a new report document, so repeated taps create duplicates. The
-                    // thanks toast appears from the complete listener whether the write succeeded
-                    // or failed.
+                    // thanks toast appears from the complete listener only when the write
+                    // succeeded; otherwise an error toast is shown.
                     db.collection("REPORTESCOMENTARIOS")
                             .add(data)
                             .addOnCompleteListener(task -> {
-                                Toast.makeText(getContext(), "Gracias por tu reporte, ha sido guardado con exito", Toast.LENGTH_LONG).show();
-                                dialog.hide();
+                                if (task.isSuccessful()) {
+                                    Toast.makeText(getContext(), "Gracias por tu reporte, ha sido guardado con exito", Toast.LENGTH_LONG).show();
+                                    dialog.hide();
+                                } else {
+                                    Toast.makeText(getContext(), "Error al guardar", Toast.LENGTH_LONG).show();
+                                }
                             }).addOnFailureListener(e -> {
 
                             });
@@ -167,8 +171,12 @@ public class ModalComentarioOpcion extends BottomSheetDialogFragment {
                     db.collection("REPORTESUSUARIOS")
                             .add(data)
                             .addOnCompleteListener(task -> {
-                                Toast.makeText(getContext(), "Gracias por tu reporte de usuario, ha sido guardado con exito", Toast.LENGTH_LONG).show();
-                                dialog.hide();
+                                if (task.isSuccessful()) {
+                                    Toast.makeText(getContext(), "Gracias por tu reporte de usuario, ha sido guardado con exito", Toast.LENGTH_LONG).show();
+                                    dialog.hide();
+                                } else {
+                                    Toast.makeText(getContext(), "Error al guardar", Toast.LENGTH_LONG).show();
+                                }
                             }).addOnFailureListener(e -> {
 
                             });
