@@ -155,16 +155,17 @@ class NovelaDetalle : AppCompatActivity() {
 							isLoading = true
 							offset += limite
 							// The offset is advanced before the call, so the callback can only
-							// append rows. A failed request leaves isLoading true, which blocks
-							// further paging for this season.
+							// append rows. A failed request clears isLoading and steps the offset
+							// back, so the same page is asked for again.
 							apiClient.consultarCapitulos(idmovie, spinner.selectedItem.toString(), offset,"NOVELA", callbackCapitulos)
 						}
 					}
 				}else {
 					if (!isLoading && !isLastPage) {
-						// Firestore paging keys off itemsPerPage and the lastVisible cursor rather
-						// than the offset. It fires only when the last item is exactly in view.
-						if ((visibleItemCount + firstVisibleItemPosition) == totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= itemsPerPage) {
+						// Firestore paging keys off the lastVisible cursor rather than the offset.
+						// It fires only when the last item is exactly in view; a short season is
+						// marked as the last page when it loads.
+						if ((visibleItemCount + firstVisibleItemPosition) == totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount > 0) {
 							loadNextItems(spinner.selectedItem.toString())
 						}
 					}
@@ -285,6 +286,8 @@ class NovelaDetalle : AppCompatActivity() {
 		runOnUiThread {
 			if (error != null) {
 				Toast.makeText(this, "Error: $error", Toast.LENGTH_SHORT).show()
+				if (offset >= limite) offset -= limite
+				isLoading = false
 			} else if (response != null) {
 				procesarRespuesta(response)
 			}
@@ -521,8 +524,10 @@ class NovelaDetalle : AppCompatActivity() {
 			// cursor the query starts at the beginning of the season.
 			lastVisible?.let { query = query.startAfter(it) }
 			
+			val adaptadorActual = adaptador2
 			query.get().addOnSuccessListener {
 				querySnapshot ->
+				if (adaptadorActual !== adaptador2) return@addOnSuccessListener
 				if (!querySnapshot.isEmpty) {
 					progressBar.visibility = ProgressBar.VISIBLE
 					// The cursor is the last raw document of the snapshot, even if it is the
@@ -645,7 +650,10 @@ class NovelaDetalle : AppCompatActivity() {
 					// An empty page also marks the end, so scrolling stops issuing queries.
 					isLastPage = true
 				}
-			}.addOnFailureListener { exception -> }
+			}.addOnFailureListener { exception ->
+				isLoading = false
+				Toast.makeText(applicationContext, "Error: $exception", Toast.LENGTH_SHORT).show()
+			}
 		}
 	}
 	
