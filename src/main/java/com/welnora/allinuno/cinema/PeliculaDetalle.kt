@@ -553,8 +553,12 @@ class PeliculaDetalle : AppCompatActivity() {
                 // The video lookup runs on the IO dispatcher and switches to Main for the dialog
                 // and navigation. This scope is not tied to the activity's lifecycle.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val apiVideo = ApiVideo(applicationContext)
-                    val videoUrl = apiVideo.getVideo(pelicula.servidoresPorIdioma)
+                    val videoUrl = try {
+                        val apiVideo = ApiVideo(applicationContext)
+                        apiVideo.getVideo(pelicula.servidoresPorIdioma)
+                    } catch (e: Exception) {
+                        null
+                    }
 
                     val id = pelicula.getId()
                     withContext(Dispatchers.Main) {
@@ -593,7 +597,9 @@ class PeliculaDetalle : AppCompatActivity() {
 
                             // Muestra el fragmento utilizando el FragmentManager
                             val fragmentManager = supportFragmentManager
-                            bottomSheet.show(fragmentManager, "Bottomsheet Fragment")
+                            if (!fragmentManager.isStateSaved) {
+                                bottomSheet.show(fragmentManager, "Bottomsheet Fragment")
+                            }
                         }
                     }
 
