@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -75,6 +76,7 @@ class PerfilFragment : Fragment() {
 
 
     private var rewardedAd: RewardedAd? = null
+    private var tcoinsListener: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +120,7 @@ class PerfilFragment : Fragment() {
         textcoin = root!!.findViewById<TextView>(R.id.textcoin)
         tobtenerpuntos = root!!.findViewById<TextView>(R.id.tobtenerpuntos)
 
-        bd!!.collection("BANDA").document(currentUser!!.uid)
+        tcoinsListener = bd!!.collection("BANDA").document(currentUser!!.uid)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
                     return@addSnapshotListener
@@ -170,6 +172,12 @@ class PerfilFragment : Fragment() {
 
 
         return root
+    }
+
+    override fun onDestroyView() {
+        tcoinsListener?.remove()
+        tcoinsListener = null
+        super.onDestroyView()
     }
 
     companion object {
