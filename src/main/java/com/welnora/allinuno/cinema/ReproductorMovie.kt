@@ -205,9 +205,12 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                             Snackbar.LENGTH_LONG
                         )
                         snackbar.setAction("Toque para abrir") {
-                            startActivity(
-                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            )
+                            try {
+                                startActivity(
+                                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                )
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                         snackbar.show()
                     }
@@ -791,7 +794,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
             ser.setIdSerie(id)
             ser.setTemporada(temporada)
             ser.setIdCapitulo(capituloa)
-            ser.setTitulo(intent.getStringExtra("titulo")!!)
+            ser.setTitulo(intent.getStringExtra("titulo") ?: "")
             val inflater = LayoutInflater.from(this)
             val popupView = inflater.inflate(R.layout.modalservers, null)
             val reciclerServer = popupView.findViewById<RecyclerView>(R.id.reciclerserver)
@@ -864,7 +867,7 @@ class ReproductorMovie : AppCompatActivity(), RServerSerie2.ServerSelectionListe
                         ser.setImagenBanner(document["IMG"].toString())
                         ser.setImagenPortada(imagen)
                         ser.setTipo(tipo)
-                        ser.setTitulo(intent.getStringExtra("titulo")!!)
+                        ser.setTitulo(intent.getStringExtra("titulo") ?: "")
                         if (document["SERVIDORES"] != null) {
                             val estado = document["SERVIDORES"] as Map<String, String>
                             val servidores = ArrayList<Servers>()
