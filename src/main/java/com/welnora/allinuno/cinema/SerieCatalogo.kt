@@ -29,6 +29,7 @@ import com.welnora.allinuno.R
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 
 import java.util.ArrayList
@@ -62,6 +63,7 @@ class SerieCatalogo : AppCompatActivity() {
     var filtro: String = "Busqueda 1"
     private var limit = 51
     private val apiClient = ApiClient()
+    private var registroCategorias: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,6 +110,8 @@ class SerieCatalogo : AppCompatActivity() {
                     listaitems = ArrayList()
                     roundedTimestamp = Timestamp(date)
                     nombreultimo = ""
+                    lastVisible = null
+                    offset = 0
                     gridview!!.adapter = null
                     gridview!!.adapter = ShimmerAdapterGrid(applicationContext)
                     searchmoviecate(spiner!!.selectedItem.toString())
@@ -134,6 +138,7 @@ class SerieCatalogo : AppCompatActivity() {
                 } else {
                     nombreultimo = editsearch!!.text.toString().trim { it <= ' ' }
                     gridview!!.adapter = null
+                    lastVisiblese = null
                     searchmovie()
                 }
             }
@@ -169,7 +174,8 @@ class SerieCatalogo : AppCompatActivity() {
                 if (origen!!.equals("API")) {
                     // API pages only fetch more once over 45 items are shown and the last one is
                     // visible. loading blocks a second request until procesarRespuesta clears it.
-                    if (totalItemCount > 45 && firstVisibleItem + visibleItemCount == totalItemCount) {
+                    if (totalItemCount > 45 && firstVisibleItem + visibleItemCount == totalItemCount &&
+                        editsearch.text.toString().trim { it <= ' ' }.isEmpty() && categoriaS.equals("CATEGORIAS")) {
                         // Cargar la siguiente página si no hay una carga en curso
                         if (!loading) {
                             loading = true
@@ -314,9 +320,14 @@ class SerieCatalogo : AppCompatActivity() {
             }
     }
 
+    override fun onDestroy() {
+        registroCategorias?.remove()
+        super.onDestroy()
+    }
+
     fun Categorias() {
         try {
-            db.collection("CATEGORIAS")
+            registroCategorias = db.collection("CATEGORIAS")
                 .whereEqualTo("ESTADO", true)
                 .addSnapshotListener { snapshots, e ->
                     if (e != null) {
@@ -393,7 +404,7 @@ class SerieCatalogo : AppCompatActivity() {
                                     listaitems?.add(p)
                                 }
 
-                                if (gridview!!.adapter == null) {
+                                if (gridview!!.adapter == null || gridview!!.adapter is ShimmerAdapterGrid) {
                                     // Crear el adaptador y establecerlo en el GridView
                                     adaptadorcatalogo = GCatalogoConsultas(applicationContext, listaitems, this)
                                     gridview!!.adapter = adaptadorcatalogo
@@ -445,7 +456,7 @@ class SerieCatalogo : AppCompatActivity() {
                                     listaitems?.add(p)
                                 }
 
-                                if (gridview!!.adapter == null) {
+                                if (gridview!!.adapter == null || gridview!!.adapter is ShimmerAdapterGrid) {
                                     // Crear el adaptador y establecerlo en el GridView
                                     adaptadorcatalogo = GCatalogoConsultas(applicationContext, listaitems, this)
                                     gridview!!.adapter = adaptadorcatalogo
@@ -492,8 +503,8 @@ class SerieCatalogo : AppCompatActivity() {
                                     listaitems?.add(p)
                                 }
 
-                                // Unlike the other search branches, this one also replaces the
-                                // shimmer placeholder instead of casting it.
+                                // Like the other search branches, this one replaces the shimmer
+                                // placeholder instead of casting it.
                                 if (gridview!!.adapter == null || gridview!!.adapter is ShimmerAdapterGrid) {
                                     adaptadorcatalogo = GCatalogoConsultas(applicationContext, listaitems, this)
                                     gridview!!.adapter = adaptadorcatalogo
