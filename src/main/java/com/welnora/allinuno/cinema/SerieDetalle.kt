@@ -173,9 +173,8 @@ class SerieDetalle : AppCompatActivity() {
 
                     if (!isLoading && !isLastPage) {
                         // The Firestore path pages with the lastVisible cursor rather than an
-                        // offset, and it needs a full first page of itemsPerPage documents before
-                        // it fetches more.
-                        if (currentItemCount + firstVisibleItemPosition == totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= itemsPerPage) {
+                        // offset; a short season is marked as the last page when it loads.
+                        if (currentItemCount + firstVisibleItemPosition == totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount > 0) {
                             loadNextItems(spinner.getSelectedItem().toString())
                         }
                     }
@@ -635,7 +634,10 @@ class SerieDetalle : AppCompatActivity() {
                 query
             }
 
+            val adaptadorPedido = adaptador2
             nextQuery.get().addOnSuccessListener { querySnapshot ->
+                // A page for a season that has since been replaced is dropped.
+                if (adaptadorPedido !== adaptador2) return@addOnSuccessListener
                 if (!querySnapshot.isEmpty) {
                     // The progress bar only shows while a non-empty page is being turned into
                     // items.
@@ -754,6 +756,8 @@ class SerieDetalle : AppCompatActivity() {
                 }
             }
                 .addOnFailureListener {
+                    isLoading = false
+                    Toast.makeText(applicationContext, "Error: $it", Toast.LENGTH_SHORT).show()
                 }
         }
     }
@@ -773,6 +777,7 @@ class SerieDetalle : AppCompatActivity() {
                     // After an API error, origen switches to FIREBASE, so later scroll and season
                     // loads for this screen read from Firestore instead.
                     origen="FIREBASE"
+                    isLoading = false
                 } else if (response != null) {
                     procesarRespuesta(response)
                 }
