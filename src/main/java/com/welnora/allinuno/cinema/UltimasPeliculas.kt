@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.welnora.allinuno.Adaptadores.GCatalogoConsultas
 import com.welnora.allinuno.Clases.PeliculaOBJ
@@ -41,13 +42,14 @@ class UltimasPeliculas : AppCompatActivity() {
     private var cargando = false
     private var categoria = "CATEGORIAS"
     private var consulta = 0
+    private var registroCategorias: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityUltimasPeliculasBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        db.collection("CATEGORIAS").whereEqualTo("ESTADO", true).addSnapshotListener { snapshots, e ->
+        registroCategorias = db.collection("CATEGORIAS").whereEqualTo("ESTADO", true).addSnapshotListener { snapshots, e ->
             if (e != null || snapshots == null) return@addSnapshotListener
             val categorias = arrayListOf("CATEGORIAS")
             for (doc in snapshots) categorias.add(doc.get("NOMBRE").toString())
@@ -80,6 +82,12 @@ class UltimasPeliculas : AppCompatActivity() {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
         })
         reiniciar()
+    }
+
+    override fun onDestroy() {
+        registroCategorias?.remove()
+        registroCategorias = null
+        super.onDestroy()
     }
 
     private fun reiniciar() {
