@@ -23,6 +23,7 @@ class DashboardFragment : Fragment() {
     private val binding get() = _binding!!
     private var coleccion = "PELICULAS"
     private var tipo = "PELICULA"
+    private var consulta = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDashboardBinding.inflate(inflater, container, false)
@@ -46,6 +47,8 @@ class DashboardFragment : Fragment() {
     }
 
     private fun buscar() {
+        val actual = ++consulta
+        val tipoActual = tipo
         val texto = binding.textnomb.editText?.text.toString().trim()
         binding.grid.adapter = null
         if (texto.isEmpty()) {
@@ -58,9 +61,10 @@ class DashboardFragment : Fragment() {
         FirebaseFirestore.getInstance().collection(coleccion)
             .orderBy("NOMBRE").startAt(texto).endAt(texto + "\uf8ff").limit(33)
             .get().addOnSuccessListener { snapshot ->
+                if (actual != consulta) return@addOnSuccessListener
                 val binding = _binding ?: return@addOnSuccessListener
                 val lista = ArrayList<PeliculaOBJ>()
-                for (doc in snapshot) lista.add(peliculaDe(doc, tipo))
+                for (doc in snapshot) lista.add(peliculaDe(doc, tipoActual))
                 binding.progressBar7.visibility = View.GONE
                 binding.tesperomensaje.text = "Sin resultados"
                 binding.lyespere.visibility = if (lista.isEmpty()) View.VISIBLE else View.GONE
