@@ -46,6 +46,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.Gson
@@ -101,6 +102,7 @@ class HomeFragment : Fragment() {
     private var limit = 10  // Número de elementos a obtener
 
     private val apiClient = ApiClient()
+    private var sliderListener: ListenerRegistration? = null
 
     private var lastVisible: DocumentSnapshot? = null
     private var isLoading = false
@@ -153,6 +155,10 @@ class HomeFragment : Fragment() {
         lastVisibleemision = null
         isLoadingemision = false
         isLastPageemision = false
+        offsetsn = 0
+        offsetpn = 0
+        offsetan = 0
+        offsetnn = 0
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         val root: View = binding.root
         sharedPreferences = requireContext().getSharedPreferences("app", Context.MODE_PRIVATE)
@@ -938,7 +944,8 @@ class HomeFragment : Fragment() {
     }
     fun consultarViewPager(){
         try {
-            bd.collection("SLIDEPELICULA")
+            sliderListener?.remove()
+            sliderListener = bd.collection("SLIDEPELICULA")
                 .orderBy("FECHA", Query.Direction.DESCENDING)
                 .limit(10)
                 .addSnapshotListener { value, error ->
@@ -962,9 +969,18 @@ class HomeFragment : Fragment() {
     }
     override fun onPause() {
         super.onPause()
+        sliderHandler.removeCallbacks(sliderRunnable)
     }
     override fun onResume() {
         super.onResume()
+        sliderHandler.removeCallbacks(sliderRunnable)
+        sliderHandler.postDelayed(sliderRunnable, 2000)
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sliderHandler.removeCallbacks(sliderRunnable)
+        sliderListener?.remove()
+        sliderListener = null
     }
 
     private fun consultarrecientes(tabla: String, offset: Int, adaptador: RPeliculasInicio2, recicler: RecyclerView, fin: (Int) -> Unit = {}) {
@@ -973,10 +989,11 @@ class HomeFragment : Fragment() {
         // to FIREBASE, so later scroll-triggered pages in this session go to Firestore instead of
         // the API.
         apiClient.consultarRecientes(tabla,offset,"s") { error, response ->
-            requireActivity().runOnUiThread {
+            val act = activity ?: return@consultarRecientes
+            act.runOnUiThread {
                 if (response != null) {
                     origenBD = "FIREBASE"
-                    Toast.makeText(requireContext(), "Error: $response", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(act, "Error: $response", Toast.LENGTH_SHORT).show()
                     // A full count keeps the row paging, now from Firestore.
                     fin(limit)
                 } else if (error != null) {
@@ -990,9 +1007,10 @@ class HomeFragment : Fragment() {
         // "error" holds the JSON payload. Unlike consultarrecientes, a failure here does not
         // change origenBD.
         apiClient.consultarRecientes(tabla,offset,"s") { error, response ->
-            requireActivity().runOnUiThread {
+            val act = activity ?: return@consultarRecientes
+            act.runOnUiThread {
                 if (response != null) {
-                    Toast.makeText(requireContext(), "Error: $response", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(act, "Error: $response", Toast.LENGTH_SHORT).show()
                 } else if (error != null) {
                     procesarRespuestaCategorias(error,recicler)
                 }
@@ -1059,9 +1077,10 @@ class HomeFragment : Fragment() {
         // main rows and both top lists runs, and origenBD flips to FIREBASE so later paging
         // follows Firestore.
         apiClient.consultarMovieApi { error, response ->
-            requireActivity().runOnUiThread {
+            val act = activity ?: return@consultarMovieApi
+            act.runOnUiThread {
                 if (response != null) {
-                    Toast.makeText(requireContext(), "Error: $response", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(act, "Error: $response", Toast.LENGTH_SHORT).show()
                     origenBD = "FIREBASE"
                     consultaPeliculasFirebase()
                     consultaSerieFirebase()
@@ -1081,9 +1100,10 @@ class HomeFragment : Fragment() {
         // single-category list. On success, one API payload is split across all four rows by its
         // "categoria" field.
         apiClient.consultarMovieApiCategoria { error, response ->
-            requireActivity().runOnUiThread {
+            val act = activity ?: return@consultarMovieApiCategoria
+            act.runOnUiThread {
                 if (response != null) {
-                    Toast.makeText(requireContext(), "Error: $response", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(act, "Error: $response", Toast.LENGTH_SHORT).show()
                     val listaterror: List<String> = listOf("TERROR")
                     consultarBDcategoriaFirebase(listaterror, binding.reciclerterror)
 
