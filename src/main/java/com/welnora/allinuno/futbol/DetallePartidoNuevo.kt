@@ -149,9 +149,9 @@ class DetallePartidoNuevo : AppCompatActivity() {
     fun DetallePartido() {
         try {
             db.collection("PARTIDOSFUTBOL").document(idpartido).get().addOnSuccessListener { document ->
-                if (document != null) {
+                if (document != null && document.data != null && !isDestroyed) {
                     // A document that does not exist still arrives here non-null with null data,
-                    // so the data!! below throws inside the listener, outside the surrounding try.
+                    // so the check above skips it before the data!! below.
                     val data = document.data as HashMap<String, Any>?
                     cargarImagen(data!!["IEQUIPO1"].toString(), imgpartido1)
                     cargarImagen(data["IEQUIPO2"].toString(), imgpartido2)

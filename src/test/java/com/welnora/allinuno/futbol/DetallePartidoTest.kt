@@ -43,6 +43,13 @@ class DetallePartidoTest : FutbolJobTest() {
     }
 
     @Test
+    fun partidoQueYaNoExisteAbreSinDatos() {
+        val detalle = detalle("borrado")
+        assertEquals(3, detalle.findViewById<TabLayout>(R.id.tabs)!!.tabCount)
+        assertEquals(View.VISIBLE, detalle.pestana<FragmentPartidoDetalle>().requireView().visibility)
+    }
+
+    @Test
     fun compartirPartidoGeneraSuEnlace() {
         partido("p1", 5.0, "EQUIPO1" to "Peru", "EQUIPO2" to "Chile")
         val detalle = detalle("p1")
