@@ -45,6 +45,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -75,6 +76,9 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
     var listaChat:ArrayList<Chat>? = null
     var adapter: AdaptadorChatPartido? = null
     lateinit var mSocket: Socket
+    private var escuchaUnirSala: Emitter.Listener? = null
+    private var escuchaNuevoUsuario: Emitter.Listener? = null
+    private var escuchaMensajeSala: Emitter.Listener? = null
     var gridchat:GridView? = null
     private var testadosocket:TextView? = null
     private var btnunir:TextView? = null
@@ -84,6 +88,7 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
     var db: FirebaseFirestore = FirebaseFirestore.getInstance()
     var currentUser = FirebaseAuth.getInstance().currentUser
     var escuchaChat : ListenerRegistration? = null
+    private var escuchaCoins: ListenerRegistration? = null
     var idpartido = ""
     var coin = 0
     var imgfondochat:ImageView? = null
@@ -196,10 +201,12 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
                         put("foto", "${currentUser!!.photoUrl}")
                     }
                     testadosocket!!.text = "Conectando..."
+                    escuchaUnirSala?.let { mSocket.off("mensajeunirsala", it) }
+                    escuchaNuevoUsuario?.let { mSocket.off("datosnuevousuario", it) }
                     mSocket.emit("unirseSala", salaData)
                     // The chat controls appear and the socket message listener is registered only
                     // after the server confirms the join with "mensajeunirsala".
-                    mSocket.on("mensajeunirsala") { args ->
+                    escuchaUnirSala = Emitter.Listener { args ->
                         if (args.isNotEmpty()) {
                             val sala = args[0] as String // Obtener el nombre de la sala del argumento
                             // Socket.IO callbacks run off the main thread. The view changes are
@@ -211,11 +218,13 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
                             }
                         }
                     }
+                    mSocket.on("mensajeunirsala", escuchaUnirSala)
                     // Each "datosnuevousuario" event overwrites the single joined-user row with
                     // that user's name and photo.
-                    mSocket.on("datosnuevousuario") { args ->
+                    escuchaNuevoUsuario = Emitter.Listener { args ->
                         if (args.isNotEmpty()) {
                             MainScope().launch(Dispatchers.Main) {
+                                if (!isAdded) return@launch
                                 val usuario = args[0] as JSONObject
                                 lunido!!.visibility = View.VISIBLE
                                 tmensaje2!!.text = usuario.optString("nombre")
@@ -226,15 +235,15 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
 
                         }
                     }
+                    mSocket.on("datosnuevousuario", escuchaNuevoUsuario)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
         }
-        // This listener is never stored or removed, unlike escuchaChat. It follows the user's
-        // document in BANDA for as long as Firestore keeps it.
+        // Like escuchaChat, this listener on the user's document in BANDA lives as long as the view.
         var refCoins = db.collection("BANDA").document(currentUser!!.uid)
-        refCoins.addSnapshotListener { snapshot, error ->
+        escuchaCoins = refCoins.addSnapshotListener { snapshot, error ->
             if (error != null) {
                 return@addSnapshotListener
             }
@@ -348,8 +357,8 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
         UnityAds.load(REWARDED_AD_UNIT_ID, loadListener)
     }
     fun openCamera() {
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE)
-        // The camera is launched only when some installed app can handle the secure capture
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        // The camera is launched only when some installed app can handle the image capture
         // intent. Otherwise the tap does nothing.
         if (intent.resolveActivity(requireContext().packageManager) != null) {
             startActivityForResult(intent, REQUEST_IMAGE_CAPTURE)
@@ -367,7 +376,7 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
                 imagen = "${currentUser!!.photoUrl}"
             }
             val salaData = JSONObject().apply {
-                put("nombre", currentUser!!.displayName!!.trim())
+                put("nombre", currentUser!!.displayName.orEmpty().trim())
                 put("id", currentUser!!.uid)
                 put("mensaje", et_message!!.text.trim())
                 put("receptor", "Y")
@@ -447,7 +456,7 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
                             imagen = "${currentUser!!.photoUrl!!}"
                         }
                         val salaData = JSONObject().apply {
-                            put("nombre", currentUser!!.displayName!!.trim())
+                            put("nombre", currentUser!!.displayName.orEmpty().trim())
                             put("id", currentUser!!.uid)
                             put("mensaje", downloadUrl)
                             put("receptor", "Y")
@@ -467,6 +476,13 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
         // The Firestore chat listener lives as long as the view: a new view lists the chat again.
         escuchaChat?.remove()
         escuchaChat = null
+        escuchaCoins?.remove()
+        escuchaCoins = null
+        if (::mSocket.isInitialized) {
+            escuchaUnirSala?.let { mSocket.off("mensajeunirsala", it) }
+            escuchaNuevoUsuario?.let { mSocket.off("datosnuevousuario", it) }
+            escuchaMensajeSala?.let { mSocket.off("mensajeSalanuevo", it) }
+        }
     }
 
     override fun onResume() {
@@ -571,8 +587,11 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
     fun ListarChatSocket(){
         try{
             tmensaje!!.text = "No hay mensajes..."
-            listaChat = ArrayList<Chat>()
-            mSocket.on("mensajeSalanuevo") { args ->
+            if (gridchat!!.getAdapter() == null) {
+                listaChat = ArrayList<Chat>()
+            }
+            escuchaMensajeSala?.let { mSocket.off("mensajeSalanuevo", it) }
+            escuchaMensajeSala = Emitter.Listener { args ->
                 MainScope().launch(Dispatchers.Main) {
                     if (args.isNotEmpty()) {
                         val mensaje = args[0] as JSONObject
@@ -598,6 +617,7 @@ class FragmentChatPartido : Fragment() , IUnityAdsInitializationListener {
                     }
                 }
             }
+            mSocket.on("mensajeSalanuevo", escuchaMensajeSala)
         }catch (e:Exception){
 
         }

@@ -100,7 +100,7 @@ class ChatPartidoTest : FutbolJobTest() {
 
         banda.set(hashMapOf("TCOINS" to 150L))
         dibujar()
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE),
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camara"; name = "camara.Camara" } })
         foto.performClick()
         dibujar()
@@ -110,7 +110,7 @@ class ChatPartidoTest : FutbolJobTest() {
         detalle.onRequestPermissionsResult(permiso.requestCode, permiso.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         dibujar()
         val camara = shadowOf(detalle).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE_SECURE, camara.intent.action)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camara.intent.action)
         shadowOf(detalle).receiveResult(camara.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         dibujar()
