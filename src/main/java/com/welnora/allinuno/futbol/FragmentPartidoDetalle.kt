@@ -40,6 +40,8 @@ class FragmentPartidoDetalle : Fragment() {
 
     var countDown: TextView? =null
 
+    private var timer: CountDownTimer? = null
+
     private var partido = Partido()
 
     private var txtfechapar: TextView? =null
@@ -110,6 +112,12 @@ class FragmentPartidoDetalle : Fragment() {
         return  view
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("SimpleDateFormat")
     fun DetallePartido(){
         // The try only covers starting the request; errors raised later inside the success
@@ -119,6 +127,7 @@ class FragmentPartidoDetalle : Fragment() {
                 .document(idpartido)
                 .get().addOnSuccessListener {
                     val data = it.data
+                    if (data == null) return@addOnSuccessListener
                     // FECHAP is parsed as "yyyy/MM/dd HH:mm" in the ZONAH zone, and the time and
                     // date are then shown in the device's zone.
                     val fecha= it.data!!["FECHAP"].toString()
@@ -240,7 +249,8 @@ class FragmentPartidoDetalle : Fragment() {
             // Negative when kickoff has already passed, so the timer finishes at once and the
             // countdown is hidden.
             var difference: Long = date.time - actual.time
-            object : CountDownTimer(difference, 1000) {
+            timer?.cancel()
+            timer = object : CountDownTimer(difference, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
 
                     // Days, hours and minutes are taken off in turn; 90061000 ms gives 1 day,
