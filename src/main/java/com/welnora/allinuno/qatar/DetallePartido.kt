@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -71,6 +72,8 @@ class DetallePartido : AppCompatActivity() {
     private lateinit var countDown:TextView
     private lateinit var bottomSheet: ModalBottomMundial;
     private lateinit var btnver: ExtendedFloatingActionButton;
+    private var escuchaChat: ListenerRegistration? = null
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,9 +121,8 @@ class DetallePartido : AppCompatActivity() {
         try{
             val docRef = db.collection("PARTIDOSFUTBOL").document(this.idpartido)
             docRef.get().addOnSuccessListener { document ->
-                if (document != null) {
-                   // Document data is assumed to exist: a missing match document throws here
-                   // inside the listener, where the surrounding try does not catch it.
+                if (document != null && document.data != null && !isDestroyed) {
+                   // A missing match document has null data and is skipped by the check above.
                    var partido=document.data!!
                     cargarImagen(partido.get("IEQUIPO1").toString(), imgpartido1);
                     cargarImagen(partido.get("IEQUIPO2").toString(), imgpartido2);
@@ -215,6 +217,11 @@ class DetallePartido : AppCompatActivity() {
      private fun cargarImagen(url:String,imagen:ImageView){
 	Glide.with(this).load(url).into(imagen)
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+        escuchaChat?.remove()
+    }
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation goes back like the back button, keeping the previous screen instead of
         // recreating it.
@@ -224,9 +231,9 @@ class DetallePartido : AppCompatActivity() {
     fun ListarChat(){
                 try{
                         listaChat=ArrayList();
-                        // Listens to the 30 newest chat messages, newest first; the listener is
-                        // never removed.
-                        db.collection("PARTIDOSFUTBOL").document(this.idpartido).collection("CHAT").orderBy("FECHA",Query.Direction.DESCENDING).limit(30).addSnapshotListener() { snapshot, e ->
+                        // Listens to the 30 newest chat messages, newest first, until the screen
+                        // is destroyed.
+                        escuchaChat = db.collection("PARTIDOSFUTBOL").document(this.idpartido).collection("CHAT").orderBy("FECHA",Query.Direction.DESCENDING).limit(30).addSnapshotListener() { snapshot, e ->
                                     if(e != null){
                                         return@addSnapshotListener
                                     }else{
@@ -307,9 +314,8 @@ class DetallePartido : AppCompatActivity() {
                     // Milliseconds from now until kick-off, e.g. a match 1 day 2 h 3 min 4 s away
                     // gives 93784000; if the match has already started this is zero or negative.
                     var interval = date1.time - date2.time
-                    // Ticks every 1000 ms; the timer is not kept in a field, so nothing cancels it
-                    // when the activity finishes.
-                    val timer = object : CountDownTimer(interval, 1000) {
+                    // Ticks every 1000 ms; onDestroy cancels it when the activity finishes.
+                    timer = object : CountDownTimer(interval, 1000) {
                                                 override fun onTick(millisUntilFinished: Long) {
                                                             val SECOND_MILLIS = 1000
                                                             val MINUTE_MILLIS = 60 * SECOND_MILLIS
@@ -355,7 +361,7 @@ class DetallePartido : AppCompatActivity() {
 
             
 
-            timer.start()
+            timer!!.start()
 
             
 
