@@ -58,9 +58,10 @@ public class AdaptadorRadio extends BaseAdapter
     }
 
     public void refresh() {
+        ArrayList<RadioObj> copia = new ArrayList<>(listaSerie);
         listaSerie.clear();
-        // Runs after clear(), so nothing is added back and the list ends up empty.
-        listaSerie.addAll(listaSerie);
+        // Refills from a copy taken before clear(), so the stations are kept.
+        listaSerie.addAll(copia);
         notifyDataSetChanged(); // Notifica a ListView que el conjunto de datos ha cambiado
     }
 
