@@ -34,6 +34,7 @@ class ChatRadioFM : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LayoutchatradioBinding.inflate(inflater, container, false)
+        savedInstanceState?.getString("idradio")?.let { idradio = it }
         val chat = db.collection("RADIOS2").document(idradio).collection("CHAT")
         val foto = currentUser?.photoUrl
         if (foto == null) binding.imgfotoperfil.setImageResource(R.drawable.round_person_24)
@@ -72,6 +73,11 @@ class ChatRadioFM : BottomSheetDialogFragment() {
             binding.etMessage.setText("")
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("idradio", idradio)
     }
 
     override fun onDestroyView() {

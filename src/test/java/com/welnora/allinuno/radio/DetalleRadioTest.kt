@@ -23,8 +23,10 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 class DetalleRadioTest : RadioJobTest() {
 
     /** DetalleRadio as the favourites' "info" option opens it. */
-    private fun abrirDetalle(id: String) = abrir(DetalleRadio::class.java, Intent(app, DetalleRadio::class.java)
-        .putExtra("urlimagen", "").putExtra("id", id).putExtra("origen", "info"))
+    private fun abrirDetalle(id: String) = abrir(DetalleRadio::class.java, intentDetalle(id))
+
+    private fun intentDetalle(id: String) = Intent(app, DetalleRadio::class.java)
+        .putExtra("urlimagen", "").putExtra("id", id).putExtra("origen", "info")
 
     @Test
     fun stationDetailPlaysWithNotificationWhosePauseReachesTheService() {
@@ -134,5 +136,18 @@ class DetalleRadioTest : RadioJobTest() {
         assertEquals(listOf("Ana: Hola", "Luis: Buena musica", "${usuario.displayName}: Saludos"), mensajes())
         val enviado = chat.whereEqualTo("MENSAJE", "Saludos").get().also { idle() }.result.documents.single()
         assertEquals(yo, enviado.getString("ID"))
+    }
+
+    @Test
+    fun stationChatSheetKeepsItsStationWhenTheScreenIsRecreated() {
+        estacion("uno", "Radio Uno")
+        db.collection("RADIOS2").document("uno").collection("CHAT")
+            .add(mapOf("NOMBRE" to "Ana", "ID" to "a", "MENSAJE" to "Hola", "FECHA" to Timestamp(Date(1_000))))
+        val detalle = controlador(DetalleRadio::class.java, intentDetalle("uno"))
+        clic(detalle.get(), R.id.btnabrir)
+        detalle.recreate()
+        idle()
+        val hoja = (detalle.get().supportFragmentManager.findFragmentByTag("Bottomsheet Fragment") as ChatRadioFM).requireView()
+        assertEquals(listOf("Hola"), filas(hoja.findViewById<GridView>(R.id.gridchat)!!).map { texto(it, R.id.tmensajechat) })
     }
 }
