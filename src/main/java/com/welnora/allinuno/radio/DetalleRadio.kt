@@ -181,6 +181,7 @@ class DetalleRadio : AppCompatActivity() {
         }
 
         imgfavorito.setOnClickListener {
+            if (!::radio.isInitialized) return@setOnClickListener
             val sharedPreferences =
                 getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE)
 
@@ -250,6 +251,7 @@ class DetalleRadio : AppCompatActivity() {
 
 
             }else{
+                if (!::radio.isInitialized) return@setOnClickListener
                 if (ReproductorRadio.mediaPlayer == null) {
                     // The shared player is created here before startRadio, so later checks on this
                     // screen and others see a non-null player.
@@ -298,6 +300,7 @@ class DetalleRadio : AppCompatActivity() {
                         val miradioreproductor = ReproductorRadio(applicationContext)
                         miradioreproductor.startRadio(radio.url,radio,radio.detalle, radio.imagen, applicationContext)
                         ReproductorRadio.isPlaying = true
+                        estadoradio = true
                         imgonoff.setAnimation(R.raw.fm)
                         imgonoff.visibility = View.VISIBLE
 

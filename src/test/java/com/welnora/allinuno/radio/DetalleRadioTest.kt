@@ -67,6 +67,23 @@ class DetalleRadioTest : RadioJobTest() {
         assertEquals(com.google.android.exoplayer2.R.drawable.exo_controls_play, icono(detalle, R.id.btnplay))
     }
 
+    @Test
+    fun detailReplacesAPausedStationAndStopsItsOwnOnTheNextPress() {
+        estacion("uno", "Radio Uno")
+        estacion("dos", "Radio Dos")
+        val radio = abrirRadio()
+        clic(fila(radio.get().findViewById<GridView>(R.id.gradios)!!, "Radio Uno"), R.id.lyitemradio)
+        val uno = ReproductorRadio.mediaPlayer
+        ReproductorRadio.pauseRadio()
+        val detalle = abrirDetalle("dos")
+        clic(detalle, R.id.btnplay)
+        assertEquals(State.END, shadowOf(uno).state)
+        assertTrue(suena("dos"))
+        clic(detalle, R.id.btnplay)
+        assertEquals(null, ReproductorRadio.mediaPlayer)
+        assertEquals(com.google.android.exoplayer2.R.drawable.exo_controls_play, icono(detalle, R.id.btnplay))
+    }
+
     /** Sets the sleep timer dialog to the given minutes and starts it. */
     private fun temporizador(detalle: DetalleRadio, minutos: Int) {
         clic(detalle, R.id.btntempo)
