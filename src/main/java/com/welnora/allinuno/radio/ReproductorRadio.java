@@ -57,11 +57,23 @@ private static NotificationManager notificationManager;
 
 
     public ReproductorRadio(Context context) {
-        // Assigns the static field, so building an instance replaces the player used by every
-        // static method.
+        // Releases the previous player, then assigns the static field, so building an instance
+        // replaces the player used by every static method.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         this.mediaPlayer = new MediaPlayer();
         this.context = context;
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // Callers that handle errors themselves set their own listener after this one.
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer player, int what, int extra) {
+                ReproductorRadio.isConnecting = false;
+                Toast.makeText(ReproductorRadio.this.context,"!Ocurrió algo al intentar conectar con el servidor¡... ",Toast.LENGTH_SHORT).show();
+                return true;
+            }
+        });
 
         // The session is made only once here; startRadio releases it and makes a new one.
         if (mediaSession == null) {
@@ -79,10 +91,11 @@ private static NotificationManager notificationManager;
     }
 
     public static void stopRadio() {
-        // Does nothing unless the player is actually playing, so a paused or still-preparing
-        // player is neither released nor nulled.
-        if (ReproductorRadio.mediaPlayer != null && ReproductorRadio.mediaPlayer.isPlaying()) {
-                ReproductorRadio.mediaPlayer.stop();
+        // Stops the player if it is playing, then releases and nulls it in any state.
+        if (ReproductorRadio.mediaPlayer != null) {
+                if (ReproductorRadio.mediaPlayer.isPlaying()) {
+                    ReproductorRadio.mediaPlayer.stop();
+                }
                 ReproductorRadio.mediaPlayer.release();
                 ReproductorRadio.mediaPlayer = null;
 
@@ -207,9 +220,9 @@ private static NotificationManager notificationManager;
     private void createNotification() {
 
         // Crear canal de notificaciones (Android 8.0+)
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Channels exist from API 26; on older versions notificationManager is never set here,
-            // so notify() below would hit null.
+            // Channels exist from API 26; older versions need none.
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Radio TEO", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
