@@ -227,6 +227,9 @@ class RBuscarFragment : Fragment() ,OnCountrySelectedListener{
 
                 when {
                     error != null -> {
+                        loading = false
+                        binding.lybuscando.visibility = View.GONE
+                        if (offset > 0 && this.offset == offset) this.offset = offset - limit
                         Toast.makeText(requireContext(), "Error: $error", Toast.LENGTH_SHORT).show()
                     }
                     response != null -> {
