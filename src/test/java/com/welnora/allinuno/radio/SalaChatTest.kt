@@ -3,6 +3,8 @@ package com.welnora.allinuno.radio
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.UserProfileChangeRequest
 import com.welnora.allinuno.R
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -68,6 +70,20 @@ class SalaChatTest : RadioJobTest() {
         esperar { texto(radio, R.id.tactivos) == "1 usuarios conectados" }
         esperar { filasChat(radio).size == 5 }
         assertEquals(": Ana salio de la sala", filasChat(radio).last())
+    }
+
+    @Test
+    fun memberWithoutDisplayNameWritesInTheRoom() {
+        FirebaseAuth.getInstance().currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(null).build())
+        prefs("app", "SIP" to direccion)
+        val radio = abrirRadio().get()
+        esperar { radio.mSocket.connected() }
+        pestana(radio, "Chat")
+        esperar { texto(radio, R.id.tactivos) == "1 usuarios conectados" }
+        escribirEn(radio, R.id.etMessage, "Saludos")
+        clic(radio, R.id.imgenviarchat)
+        esperar { filasChat(radio).size == 2 }
+        assertEquals("Yo: Saludos", filasChat(radio).last())
     }
 
     @Test

@@ -179,7 +179,7 @@ class RConfiguracionFragment : Fragment() {
             // "X" stands for no photo, the same marker used for notice entries.
             val foto = if ((currentUser!!.photoUrl == null)) "X" else currentUser!!.photoUrl.toString() + ""
             val obj = JSONObject()
-            obj.put("nombre", currentUser!!.displayName!!.trim())
+            obj.put("nombre", (currentUser!!.displayName ?: "").trim())
             obj.put("id", currentUser!!.uid)
             obj.put("mensaje", _binding!!.etMessage.getText().trim())
             obj.put("receptor", "Y")
@@ -199,6 +199,17 @@ class RConfiguracionFragment : Fragment() {
 
     fun getSocket(): Socket {
         return mSocket
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::mSocket.isInitialized) {
+            mSocket.off("usuariosSala")
+            mSocket.off("mensajeunirsala")
+            mSocket.off("datosnuevousuario")
+            mSocket.off("salioUsuario")
+            mSocket.off("mensajeSalanuevo")
+        }
     }
 
     /**
