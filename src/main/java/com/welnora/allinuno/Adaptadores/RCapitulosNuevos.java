@@ -129,9 +129,8 @@ public class RCapitulosNuevos extends RecyclerView.Adapter<RCapitulosNuevos.vist
                         pairs[1] = Pair.create(textView, "nombre");
 
                         // Only the four type strings below open a screen, compared exactly and
-                        // case-sensitively; any other type makes the tap do nothing, and a null
-                        // type throws inside the listener.
-                        if (serie.getTipo().equals("SERIE")) {
+                        // case-sensitively; any other type, or none, makes the tap do nothing.
+                        if ("SERIE".equals(serie.getTipo())) {
                             Intent i = new Intent(contex, SerieDetalle.class);
                             i.putExtra("id", serie.getId());
                             // The context may not be an Activity, and starting an activity from a
@@ -145,7 +144,7 @@ public class RCapitulosNuevos extends RecyclerView.Adapter<RCapitulosNuevos.vist
 
                         }
 
-                        if (serie.getTipo().equals("ANIME")) {
+                        if ("ANIME".equals(serie.getTipo())) {
                             Intent i = new Intent(contex, AnimeDetalle.class);
                             i.putExtra("id", serie.getId());
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -155,7 +154,7 @@ public class RCapitulosNuevos extends RecyclerView.Adapter<RCapitulosNuevos.vist
 
                         }
 
-                        if (serie.getTipo().equals("NOVELA")) {
+                        if ("NOVELA".equals(serie.getTipo())) {
                             Intent i = new Intent(contex, NovelaDetalle.class);
                             i.putExtra("id", serie.getId());
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -166,7 +165,7 @@ public class RCapitulosNuevos extends RecyclerView.Adapter<RCapitulosNuevos.vist
                         }
 
 
-                        if (serie.getTipo().equals("DORAMA")) {
+                        if ("DORAMA".equals(serie.getTipo())) {
                             Intent i = new Intent(contex, DoramaDetalle.class);
                             i.putExtra("id", serie.getId());
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

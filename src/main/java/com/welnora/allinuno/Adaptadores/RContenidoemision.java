@@ -111,7 +111,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
 
                 // The "new" badge is set only for SERIE, ANIME and NOVELA; for other types it
                 // keeps whatever state the recycled view had.
-                if (f.getTipo().equals("SERIE")) {
+                if ("SERIE".equals(f.getTipo())) {
                     if (f.getNuevo() != null) {
                         // Only the exact value "S" shows the badge; null or any other value hides
                         // it.
@@ -126,7 +126,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
                     }
                 }
 
-                if (f.getTipo().equals("ANIME")) {
+                if ("ANIME".equals(f.getTipo())) {
                     if (f.getNuevo() != null) {
                         if (f.getNuevo().equals("S")) {
                             tnuevat.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
                     }
                 }
 
-                if (f.getTipo().equals("NOVELA")) {
+                if ("NOVELA".equals(f.getTipo())) {
                     if (f.getNuevo() != null) {
                         if (f.getNuevo().equals("S")) {
                             tnuevat.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
 
                         // Unlike the new-chapter list, this one also opens PELICULA; unknown types
                         // do nothing on tap.
-                        if (f.getTipo().equals("PELICULA")) {
+                        if ("PELICULA".equals(f.getTipo())) {
 
                             Intent i = new Intent(context, PeliculaDetalle.class);
                             i.putExtra("imagen", drawableId);
@@ -172,7 +172,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
                             context.startActivity(i);
 
                         }
-                        if (f.getTipo().equals("SERIE")) {
+                        if ("SERIE".equals(f.getTipo())) {
 
                             Intent i = new Intent(context, SerieDetalle.class);
                             i.putExtra("imagen", drawableId);
@@ -182,7 +182,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
 
                         }
 
-                        if (f.getTipo().equals("ANIME")) {
+                        if ("ANIME".equals(f.getTipo())) {
 
                             Intent i = new Intent(context, AnimeDetalle.class);
                             i.putExtra("imagen", drawableId);
@@ -192,7 +192,7 @@ public class RContenidoemision extends RecyclerView.Adapter<RContenidoemision.My
 
                         }
 
-                        if (f.getTipo().equals("NOVELA")) {
+                        if ("NOVELA".equals(f.getTipo())) {
 
                             Intent i = new Intent(context, NovelaDetalle.class);
                             i.putExtra("imagen", drawableId);

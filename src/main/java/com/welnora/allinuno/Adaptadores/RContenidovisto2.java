@@ -119,9 +119,8 @@ public class RContenidovisto2 extends RecyclerView.Adapter<RContenidovisto2.MyVi
                         public void onClick(View v) {
                             // The keys here are plural ("PELICULAS", "SERIES", "NOVELAS") but
                             // "ANIME" is singular. They differ from the getAdicional() values used
-                            // by RContenidovisto. Unmatched types do nothing, and a null type
-                            // throws when the row is clicked.
-                            if(serie.getTipo().equals("PELICULAS")){
+                            // by RContenidovisto. Unmatched or missing types do nothing.
+                            if("PELICULAS".equals(serie.getTipo())){
                                 Intent intent = new Intent(context, PeliculaDetalle.class);
                                 intent.putExtra("imagen", drawableId);
                                 intent.putExtra("id", serie.getId());
@@ -130,21 +129,21 @@ public class RContenidovisto2 extends RecyclerView.Adapter<RContenidovisto2.MyVi
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
-                            if(serie.getTipo().equals("SERIES")){
+                            if("SERIES".equals(serie.getTipo())){
                                 Intent intent = new Intent(context, SerieDetalle.class);
                                 intent.putExtra("imagen", drawableId);
                                 intent.putExtra("id", serie.getId());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
-                            if(serie.getTipo().equals("ANIME")){
+                            if("ANIME".equals(serie.getTipo())){
                                 Intent intent = new Intent(context, AnimeDetalle.class);
                                 intent.putExtra("imagen", drawableId);
                                 intent.putExtra("id", serie.getId());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
-                            if(serie.getTipo().equals("NOVELAS")) {
+                            if("NOVELAS".equals(serie.getTipo())) {
                                 Intent intent = new Intent(context, NovelaDetalle.class);
                                 intent.putExtra("imagen", drawableId);
                                 intent.putExtra("id", serie.getId());

@@ -81,9 +81,8 @@ public class RPeliculasEstrenos  extends  RecyclerView.Adapter<RPeliculasEstreno
                 llitem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A null tipo throws inside the click, outside the surrounding try, and
-                        // crashes the tap rather than being logged.
-                        if (item.getTipo().equals("PELICULA")){
+                        // A null tipo opens nothing.
+                        if ("PELICULA".equals(item.getTipo())){
                             Intent i = new Intent(contex, PeliculaDetalle.class);
                             i.putExtra("imagen", drawableId);
                             i.putExtra("id", item.getId());

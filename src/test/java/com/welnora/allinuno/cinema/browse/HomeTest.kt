@@ -76,6 +76,14 @@ class HomeTest : CineJobTest() {
         assertEquals(6, peliculas.adapter!!.itemCount)
     }
 
+    @Test
+    fun newEpisodeWithoutTypeOpensNothing() {
+        escribir("CAPITULOSNUEVOS", "c1", "CAPITULO" to "CAPITULO 3", "IDPELICULA" to "s1", "FECHA" to haceDias(1))
+        val hub = abrir(PELICULAS::class.java)
+        fila(hub.fila(R.id.reciclercapitulosnuevos), 0).findViewById<View>(R.id.lyfases)!!.performClick()
+        assertEquals(null, iniciada())
+    }
+
     private fun titulos(tabla: String, n: Int, extra: (Int) -> String = { "" }) = (1..n).joinToString(",", "\"$tabla\":[", "]") {
         """{"id":"$tabla$it","nombre":"$tabla $it","img":"i$it","fecha":"2001","registro":"2024-01-${"%02d".format(it)}","vistas":$it${extra(it)}}"""
     }
