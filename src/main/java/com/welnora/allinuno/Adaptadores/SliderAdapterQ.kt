@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -67,7 +66,6 @@ class SliderAdapterQ(imageUrl: java.util.ArrayList<Partido>) : SliderViewAdapter
                 val fecha4 = datoconvertido3.format(datoconvertido)
 
 
-                val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
                 val date2: LocalDateTime = java.util.Date().toInstant().atZone(TimeZone.getDefault().toZoneId()).toLocalDateTime()
                 // dateParsed is the kickoff instant expressed in the device zone, the same zone
                 // used by date2 and LocalDateTime.now().
