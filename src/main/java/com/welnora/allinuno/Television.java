@@ -116,9 +116,9 @@ public class Television extends AppCompatActivity {
         webSettings.setSupportZoom(true);
         webSettings.setJavaScriptEnabled(true);
 
-        recicler = (RecyclerView) findViewById(R.id.recicler);
+        recicler = findViewById(R.id.recicler);
         recicler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        spinner = (Spinner) findViewById(R.id.spinner3);
+        spinner = findViewById(R.id.spinner3);
 
         spinner.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         // Loads the "VARIOS" channels before the category spinner has an adapter, so the first

@@ -72,10 +72,10 @@ public class AdaptadorChat extends BaseAdapter {
                 view = inflater.inflate(R.layout.itemchatradio, null);
 
             Chat objeto = listaSerie.get(i);
-            TextView txtNombre = (TextView) view.findViewById(R.id.tnombrechat);
-            TextView txtMensaje = (TextView) view.findViewById(R.id.tmensajechat);
-            TextView txtFecha = (TextView) view.findViewById(R.id.tfechachat);
-            ImageView imgUser = (ImageView) view.findViewById(R.id.imgchatuser);
+            TextView txtNombre = view.findViewById(R.id.tnombrechat);
+            TextView txtMensaje = view.findViewById(R.id.tmensajechat);
+            TextView txtFecha = view.findViewById(R.id.tfechachat);
+            ImageView imgUser = view.findViewById(R.id.imgchatuser);
 
 
 

@@ -95,12 +95,12 @@ public class AdaptadorChatMundial extends RecyclerView.Adapter<AdaptadorChatMund
 
         public vistaDatos(@NonNull View itemView) {
             super(itemView);
-            txtusuariol=(TextView) itemView.findViewById(R.id.txtusuariol);
-            tv_chat_textl=(TextView) itemView.findViewById(R.id.tv_chat_textl);
-            tv_timel=(TextView) itemView.findViewById(R.id.tv_timel);
-            txtusuarior=(TextView) itemView.findViewById(R.id.txtusuarior);
-            tv_chat_textr=(TextView) itemView.findViewById(R.id.tv_chat_textr);
-            tv_timer=(TextView) itemView.findViewById(R.id.tv_timer);
+            txtusuariol= itemView.findViewById(R.id.txtusuariol);
+            tv_chat_textl= itemView.findViewById(R.id.tv_chat_textl);
+            tv_timel= itemView.findViewById(R.id.tv_timel);
+            txtusuarior= itemView.findViewById(R.id.txtusuarior);
+            tv_chat_textr= itemView.findViewById(R.id.tv_chat_textr);
+            tv_timer= itemView.findViewById(R.id.tv_timer);
             imgg1 = itemView.findViewById(R.id.imgg1);
             imgg2 = itemView.findViewById(R.id.imgg2);
             lychatl = itemView.findViewById(R.id.lychatl);

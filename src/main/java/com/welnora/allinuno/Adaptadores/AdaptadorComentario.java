@@ -76,15 +76,15 @@ public class AdaptadorComentario extends BaseAdapter implements ModalComentarioO
                 convertView = inflater.inflate(R.layout.itemcomentario, null);
 
             Comentario objeto = lista.get(position);
-            TextView tcomentario = (TextView) convertView.findViewById(R.id.tcomentario);
+            TextView tcomentario = convertView.findViewById(R.id.tcomentario);
 
-            TextView txtUsername = (TextView) convertView.findViewById(R.id.tusername);
-            TextView tvermas = (TextView) convertView.findViewById(R.id.tvermas);
-            TextView txtFecha = (TextView) convertView.findViewById(R.id.tfechacomentario);
-            tlikecomentario = (TextView) convertView.findViewById(R.id.tlikecomentario);
-            TextView txtNoLike= (TextView) convertView.findViewById(R.id.tnolikecomentario);
-            TextView txtPuntaje = (TextView) convertView.findViewById(R.id.tpuntajecomentario);
-            TextView txtOpcion = (TextView) convertView.findViewById(R.id.comentariooption);
+            TextView txtUsername = convertView.findViewById(R.id.tusername);
+            TextView tvermas = convertView.findViewById(R.id.tvermas);
+            TextView txtFecha = convertView.findViewById(R.id.tfechacomentario);
+            tlikecomentario = convertView.findViewById(R.id.tlikecomentario);
+            TextView txtNoLike= convertView.findViewById(R.id.tnolikecomentario);
+            TextView txtPuntaje = convertView.findViewById(R.id.tpuntajecomentario);
+            TextView txtOpcion = convertView.findViewById(R.id.comentariooption);
 
 
             tcomentario.setText(objeto.getComentario());

@@ -78,8 +78,8 @@ public class AdaptadorReciclerLinks extends RecyclerView.Adapter<AdaptadorRecicl
 
         public vistaDatos(View itemView) {
             super(itemView);
-            txtdetalle = (TextView) itemView.findViewById(R.id.txtnombrepais);
-            lyserver = (LinearLayout) itemView.findViewById(R.id.lyfases);
+            txtdetalle = itemView.findViewById(R.id.txtnombrepais);
+            lyserver = itemView.findViewById(R.id.lyfases);
         }
 
         /**

@@ -146,13 +146,13 @@ public class AdaptadorReciclerPartidos extends RecyclerView.Adapter<AdaptadorRec
                     contador = null;
                 }
                 // Views are looked up on every bind rather than held in the holder.
-                TextView txtnombre = (TextView) itemView.findViewById(R.id.txtnombre);
-                TextView txtpequipo1 = (TextView) itemView.findViewById(R.id.txtpequipo1);
-                TextView txtpequipo2 = (TextView) itemView.findViewById(R.id.txtpequipo2);
-                TextView txttiempo = (TextView) itemView.findViewById(R.id.estadio);
+                TextView txtnombre = itemView.findViewById(R.id.txtnombre);
+                TextView txtpequipo1 = itemView.findViewById(R.id.txtpequipo1);
+                TextView txtpequipo2 = itemView.findViewById(R.id.txtpequipo2);
+                TextView txttiempo = itemView.findViewById(R.id.estadio);
                 txttiempo.setBackground(fondoTiempo);
                 txttiempo.setTextColor(colorTiempo);
-                TextView txtpgrupo = (TextView) itemView.findViewById(R.id.txtpgrupo);
+                TextView txtpgrupo = itemView.findViewById(R.id.txtpgrupo);
                 ImageView imgpe1 = itemView.findViewById(R.id.imgpe1);
                 ImageView imgpe2 = itemView.findViewById(R.id.imgpe2);
                 LinearLayout linearLayout = itemView.findViewById(R.id.lyfases);

@@ -90,9 +90,9 @@ public class AdapterChatUpdate extends RecyclerView.Adapter<AdapterChatUpdate.vi
 
         public vistaDatos(View itemView) {
             super(itemView);
-            txtusuario = (TextView) itemView.findViewById(R.id.txtusuario);
-            tv_chat_text = (TextView) itemView.findViewById(R.id.tv_chat_text);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            txtusuario = itemView.findViewById(R.id.txtusuario);
+            tv_chat_text = itemView.findViewById(R.id.tv_chat_text);
+            tv_time = itemView.findViewById(R.id.tv_time);
             lychat = itemView.findViewById(R.id.lychat);
             tadmin = itemView.findViewById(R.id.tadmin);
         }

@@ -77,10 +77,10 @@ public class AdapterViewCanales extends BaseAdapter {
 
             final CanalFutbol noticia = listaSerie.get(i);
 
-            TextView txtnoticianombre = (TextView) convertView.findViewById(R.id.txtnoticianombre);
-            final TextView txtnoticiadetalle = (TextView) convertView.findViewById(R.id.txtnoticiadetalle);
-            LinearLayout llitem = (LinearLayout) convertView.findViewById(R.id.llitem);
-            ImageView imgicono = (ImageView) convertView.findViewById(R.id.imgicono);
+            TextView txtnoticianombre = convertView.findViewById(R.id.txtnoticianombre);
+            final TextView txtnoticiadetalle = convertView.findViewById(R.id.txtnoticiadetalle);
+            LinearLayout llitem = convertView.findViewById(R.id.llitem);
+            ImageView imgicono = convertView.findViewById(R.id.imgicono);
 
 
             txtnoticiadetalle.setText(noticia.getDetalle());

@@ -73,7 +73,7 @@ public class GTodoAnime extends BaseAdapter {
             }
             serie=listaSerie.get(posicion);
             TextView Tnombre=vistas.findViewById(R.id.tnombeanime);
-            imagen = (ImageView) vistas.findViewById(R.id.imgicono);
+            imagen = vistas.findViewById(R.id.imgicono);
 
             LinearLayout ll=vistas.findViewById(R.id.lycatalago);
 

@@ -70,8 +70,8 @@ public class GridListaUser extends RecyclerView.Adapter<GridListaUser.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tnombre = (TextView)itemView.findViewById(R.id.tnombre);
-            tpuntos = (TextView)itemView.findViewById(R.id.tpuntos);
+            tnombre = itemView.findViewById(R.id.tnombre);
+            tpuntos = itemView.findViewById(R.id.tpuntos);
             imguser=itemView.findViewById(R.id.imgtop);
             tnumero=itemView.findViewById(R.id.tnumero);
 

@@ -71,8 +71,8 @@ public class GridListaUser2 extends RecyclerView.Adapter<GridListaUser2.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tnombre = (TextView)itemView.findViewById(R.id.tnombre);
-            tpuntos = (TextView)itemView.findViewById(R.id.tpuntos);
+            tnombre = itemView.findViewById(R.id.tnombre);
+            tpuntos = itemView.findViewById(R.id.tpuntos);
             tnumero=itemView.findViewById(R.id.tnumero);
             imguser=itemView.findViewById(R.id.imgtop);
 

@@ -58,10 +58,10 @@ public class RContenidovisto extends RecyclerView.Adapter<RContenidovisto.vistaD
         public vistaDatos(@NonNull View itemView) {
             super(itemView);
 
-            txtmenu=(TextView)itemView.findViewById(R.id.title);
+            txtmenu= itemView.findViewById(R.id.title);
 
-            lyitem=(LinearLayout) itemView.findViewById(R.id.lyfases);
-            img=(ImageView)itemView.findViewById(R.id.imageinicio);
+            lyitem= itemView.findViewById(R.id.lyfases);
+            img= itemView.findViewById(R.id.imageinicio);
         }
         /**
          * Fills one row. Any exception in this method, such as a null name, is logged and the row

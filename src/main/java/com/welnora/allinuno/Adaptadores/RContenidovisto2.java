@@ -94,7 +94,7 @@ public class RContenidovisto2 extends RecyclerView.Adapter<RContenidovisto2.MyVi
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             img=itemView.findViewById(R.id.imageinicio);
-            llitem=(LinearLayout)itemView.findViewById(R.id.lyfases);
+            llitem= itemView.findViewById(R.id.lyfases);
             title=itemView.findViewById(R.id.title);
             txtdetalle=itemView.findViewById(R.id.txtdetalle);
             ttipo=itemView.findViewById(R.id.ttipo);

@@ -65,8 +65,8 @@ public class RItems extends BaseAdapter {
                 convertView = layout.inflate(R.layout.itemitem, null);
             }
 
-            TextView titemnombre = (TextView) convertView.findViewById(R.id.titemnombre);
-            TextView txtdetalle = (TextView) convertView.findViewById(R.id.txtdetalle);
+            TextView titemnombre = convertView.findViewById(R.id.titemnombre);
+            TextView txtdetalle = convertView.findViewById(R.id.txtdetalle);
             ImageView imgicono = convertView.findViewById(R.id.imgicono);
             LinearLayout llitem=convertView.findViewById(R.id.llitem);
 

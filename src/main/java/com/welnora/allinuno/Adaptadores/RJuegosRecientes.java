@@ -49,11 +49,11 @@ public class RJuegosRecientes extends RecyclerView.Adapter<RJuegosRecientes.vist
         public vistaDatos(@NonNull View itemView) {
             super(itemView);
 
-            txtmenu=(TextView)itemView.findViewById(R.id.txtnombre);
-            txtnuevo=(TextView)itemView.findViewById(R.id.txttemporadas);
-            lyitem=(LinearLayout) itemView.findViewById(R.id.lyfases);
-            img=(ImageView)itemView.findViewById(R.id.image_view);
-            imgicono=(ImageView)itemView.findViewById(R.id.imgicono);
+            txtmenu= itemView.findViewById(R.id.txtnombre);
+            txtnuevo= itemView.findViewById(R.id.txttemporadas);
+            lyitem= itemView.findViewById(R.id.lyfases);
+            img= itemView.findViewById(R.id.image_view);
+            imgicono= itemView.findViewById(R.id.imgicono);
             loadingPanel=(RelativeLayout) itemView.findViewById(R.id.loadingPanel);
 
         }

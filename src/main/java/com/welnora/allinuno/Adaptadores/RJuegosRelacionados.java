@@ -55,12 +55,12 @@ public class RJuegosRelacionados extends RecyclerView.Adapter<RJuegosRelacionado
         public vistaDatos(@NonNull View itemView) {
             super(itemView);
 
-            txtmenu=(TextView)itemView.findViewById(R.id.txtnombre);
+            txtmenu= itemView.findViewById(R.id.txtnombre);
 
-            tjugadas=(TextView)itemView.findViewById(R.id.tjugadas);
-            tcategorias=(TextView)itemView.findViewById(R.id.tcategorias);
-            lyitem=(LinearLayout) itemView.findViewById(R.id.lyfases);
-            img=(ImageView)itemView.findViewById(R.id.image_view);
+            tjugadas= itemView.findViewById(R.id.tjugadas);
+            tcategorias= itemView.findViewById(R.id.tcategorias);
+            lyitem= itemView.findViewById(R.id.lyfases);
+            img= itemView.findViewById(R.id.image_view);
             loadingPanel=(RelativeLayout) itemView.findViewById(R.id.loadingPanel);
 
         }

@@ -86,13 +86,13 @@ public class RListaAnime extends RecyclerView.Adapter<RListaAnime.vistaDatos> {
         LinearLayout lyitem;
         public vistaDatos(@NonNull View itemView) {
             super(itemView);
-            tnombre = (TextView) itemView.findViewById(R.id.tnombrecapitulo);
-            tdetalle = (TextView) itemView.findViewById(R.id.tdetallecapitulo);
-            tnuevo = (TextView) itemView.findViewById(R.id.tnuevo);
-            tvisto = (TextView) itemView.findViewById(R.id.tvisto);
+            tnombre = itemView.findViewById(R.id.tnombrecapitulo);
+            tdetalle = itemView.findViewById(R.id.tdetallecapitulo);
+            tnuevo = itemView.findViewById(R.id.tnuevo);
+            tvisto = itemView.findViewById(R.id.tvisto);
 
-            img = (ImageView) itemView.findViewById(R.id.imageView);
-            lyitem = (LinearLayout) itemView.findViewById(R.id.lyitem);
+            img = itemView.findViewById(R.id.imageView);
+            lyitem = itemView.findViewById(R.id.lyitem);
 
         }
 

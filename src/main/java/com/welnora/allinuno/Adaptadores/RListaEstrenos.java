@@ -77,23 +77,23 @@ public class RListaEstrenos extends RecyclerView.Adapter<RListaEstrenos.MyViewHo
         LinearLayout lyfases, lyvivo, lytiempo;
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtnombregrupo = (TextView) itemView.findViewById(R.id.txtnombre);
-            txtpequipo1 = (TextView) itemView.findViewById(R.id.txtpequipo1);
-            txtpequipo2 = (TextView) itemView.findViewById(R.id.txtpequipo2);
-            txtestadio = (TextView) itemView.findViewById(R.id.estadio);
-            txtpgrupo = (TextView) itemView.findViewById(R.id.txtpgrupo);
+            txtnombregrupo = itemView.findViewById(R.id.txtnombre);
+            txtpequipo1 = itemView.findViewById(R.id.txtpequipo1);
+            txtpequipo2 = itemView.findViewById(R.id.txtpequipo2);
+            txtestadio = itemView.findViewById(R.id.estadio);
+            txtpgrupo = itemView.findViewById(R.id.txtpgrupo);
 
-            txtvivo = (TextView) itemView.findViewById(R.id.txtvivo);
-            txtvivo2 = (TextView) itemView.findViewById(R.id.txtvivo2);
-            lyvivo = (LinearLayout) itemView.findViewById(R.id.lyvivo);
+            txtvivo = itemView.findViewById(R.id.txtvivo);
+            txtvivo2 = itemView.findViewById(R.id.txtvivo2);
+            lyvivo = itemView.findViewById(R.id.lyvivo);
 
-            txtgole1 = (TextView) itemView.findViewById(R.id.txtgole1);
-            txtgole2 = (TextView) itemView.findViewById(R.id.txtgole2);
+            txtgole1 = itemView.findViewById(R.id.txtgole1);
+            txtgole2 = itemView.findViewById(R.id.txtgole2);
 
-            imgpe1 = (ImageView) itemView.findViewById(R.id.imgpe1);
-            imgpe2 = (ImageView) itemView.findViewById(R.id.imgpe2);
-            lyfases = (LinearLayout) itemView.findViewById(R.id.lyfases);
-            lytiempo = (LinearLayout) itemView.findViewById(R.id.lytiempo);
+            imgpe1 = itemView.findViewById(R.id.imgpe1);
+            imgpe2 = itemView.findViewById(R.id.imgpe2);
+            lyfases = itemView.findViewById(R.id.lyfases);
+            lytiempo = itemView.findViewById(R.id.lytiempo);
         }
         /**
          * Binds one match. Any exception, such as a date parse failure or a null field, silently

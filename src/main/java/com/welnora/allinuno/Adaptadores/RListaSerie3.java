@@ -105,8 +105,8 @@ public class RListaSerie3 extends RecyclerView.Adapter<RListaSerie3.MyViewHolder
             tvisto = itemView.findViewById(R.id.tvisto);
             img = itemView.findViewById(R.id.imageView);
             lyitem = itemView.findViewById(R.id.lyitem);
-            visto2 = (View) itemView.findViewById(R.id.visto2);
-            tultvisto=(TextView) itemView.findViewById(R.id.tultvisto);
+            visto2 = itemView.findViewById(R.id.visto2);
+            tultvisto= itemView.findViewById(R.id.tultvisto);
         }
 
         /**
@@ -200,9 +200,9 @@ public class RListaSerie3 extends RecyclerView.Adapter<RListaSerie3.MyViewHolder
                                         // When no video can be chosen automatically, a modal is
                                         // built with one tab per language that has servers.
                                         View servidores = LayoutInflater.from(itemView.getContext()).inflate(R.layout.modalservers, null);
-                                        reciclerserver = (RecyclerView) servidores.findViewById(R.id.reciclerserver);
+                                        reciclerserver = servidores.findViewById(R.id.reciclerserver);
                                         TabLayout tabLayoutidiomas = (TabLayout) servidores.findViewById(R.id.tabLayout);
-                                        cargaserver = (ProgressBar) servidores.findViewById(R.id.cargaserver);
+                                        cargaserver = servidores.findViewById(R.id.cargaserver);
                                         ViewPager2 viewPager = (ViewPager2) servidores.findViewById(R.id.viewPager);
 
                                         reciclerserver.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

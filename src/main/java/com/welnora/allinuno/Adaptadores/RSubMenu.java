@@ -67,10 +67,10 @@ public class RSubMenu extends BaseAdapter {
                 // not applied.
                 view = layout.inflate(R.layout.itemsubmenu, null);
             }
-            tnombre = (TextView) view.findViewById(R.id.tnombre);
-            tdetalle = (TextView) view.findViewById(R.id.tdetalle);
-            image = (ImageView) view.findViewById(R.id.image);
-            litem = (LinearLayout) view.findViewById(R.id.litem);
+            tnombre = view.findViewById(R.id.tnombre);
+            tdetalle = view.findViewById(R.id.tdetalle);
+            image = view.findViewById(R.id.image);
+            litem = view.findViewById(R.id.litem);
 
             tnombre.setText(item.getNombre());
             tdetalle.setText(item.getDetalle());

@@ -64,10 +64,10 @@ public class RJuegosTop extends RecyclerView.Adapter<RJuegosTop.vistaDatos> {
         public vistaDatos(@NonNull View itemView) {
             super(itemView);
 
-            txtmenu = (TextView) itemView.findViewById(R.id.txtnombre);
-            txtcategoriajuego=(TextView) itemView.findViewById(R.id.txtcategoriajuego);
-            lyitem = (LinearLayout) itemView.findViewById(R.id.lyfases);
-            imgicono = (ImageView) itemView.findViewById(R.id.imgicono);
+            txtmenu = itemView.findViewById(R.id.txtnombre);
+            txtcategoriajuego= itemView.findViewById(R.id.txtcategoriajuego);
+            lyitem = itemView.findViewById(R.id.lyfases);
+            imgicono = itemView.findViewById(R.id.imgicono);
         }
 
         public void GenerarMenu(String[] item) {

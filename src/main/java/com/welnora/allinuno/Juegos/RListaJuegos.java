@@ -71,12 +71,12 @@ public class RListaJuegos extends RecyclerView.Adapter<RListaJuegos.MyViewHolder
         public MyViewHolder(@NonNull View view) {
             super(view);
 
-            txtmenu = (TextView) view.findViewById(R.id.txtnombre);
-            lyitem = (LinearLayout) view.findViewById(R.id.lyfases);
-            img = (ImageView) view.findViewById(R.id.image_view);
+            txtmenu = view.findViewById(R.id.txtnombre);
+            lyitem = view.findViewById(R.id.lyfases);
+            img = view.findViewById(R.id.image_view);
             loadingPanel = (RelativeLayout) view.findViewById(R.id.loadingPanel);
-            tcategorias = (TextView) view.findViewById(R.id.tcategorias);
-            tjugadas = (TextView) view.findViewById(R.id.tjugadas);
+            tcategorias = view.findViewById(R.id.tcategorias);
+            tjugadas = view.findViewById(R.id.tjugadas);
         }
 
         public void bind(Juego item) {

@@ -85,16 +85,16 @@ public class AdaptadorChatPartidoflotante extends BaseAdapter {
                 vi = inflater.inflate(R.layout.itemchatpartidoflotante, null);
             final Chat chat= listaSerie.get(position);
 
-            final TextView nombre = (TextView) vi.findViewById(R.id.tnombrechat);
-            final TextView nombre2 = (TextView) vi.findViewById(R.id.tnombrechat2);
-            final TextView mensaje = (TextView) vi.findViewById(R.id.tmensajechat);
-            final TextView mensaje2 = (TextView) vi.findViewById(R.id.tmensajechat2);
-            final TextView fecha = (TextView) vi.findViewById(R.id.tfechachat);
-            final TextView fecha2 = (TextView) vi.findViewById(R.id.tfechachat2);
-            final ImageView img = (ImageView) vi.findViewById(R.id.imgchatpartido);
-            final ImageView img2 = (ImageView) vi.findViewById(R.id.imgchatpartido2);
-            final ImageView imguser = (ImageView) vi.findViewById(R.id.imgchatuser);
-            final ImageView imguser2 = (ImageView) vi.findViewById(R.id.imgchatuser2);
+            final TextView nombre = vi.findViewById(R.id.tnombrechat);
+            final TextView nombre2 = vi.findViewById(R.id.tnombrechat2);
+            final TextView mensaje = vi.findViewById(R.id.tmensajechat);
+            final TextView mensaje2 = vi.findViewById(R.id.tmensajechat2);
+            final TextView fecha = vi.findViewById(R.id.tfechachat);
+            final TextView fecha2 = vi.findViewById(R.id.tfechachat2);
+            final ImageView img = vi.findViewById(R.id.imgchatpartido);
+            final ImageView img2 = vi.findViewById(R.id.imgchatpartido2);
+            final ImageView imguser = vi.findViewById(R.id.imgchatuser);
+            final ImageView imguser2 = vi.findViewById(R.id.imgchatuser2);
             final LinearLayout lotroc =  vi.findViewById(R.id.lchatotro);
             final LinearLayout lchatctro2 =  vi.findViewById(R.id.lchatyo);
 

@@ -100,7 +100,7 @@ try {
         final RadioObj radio = listaSerie.get(i);
 
             /***** En base a la variable iterador ****/
-            ImageView imagen = (ImageView) view.findViewById(R.id.imagenradio);
+            ImageView imagen = view.findViewById(R.id.imagenradio);
             LinearLayout itemRadio = view.findViewById(R.id.itemradio);
             TextView nombre = view.findViewById(R.id.nombreradio);
             TextView detalle = view.findViewById(R.id.detalleradio);
