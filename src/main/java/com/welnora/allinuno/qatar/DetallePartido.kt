@@ -23,7 +23,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -72,7 +71,6 @@ class DetallePartido : AppCompatActivity() {
     private lateinit var countDown:TextView
     private lateinit var bottomSheet: ModalBottomMundial;
     private lateinit var btnver: ExtendedFloatingActionButton;
-    private var escuchaChat: ListenerRegistration? = null
     private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -220,7 +218,6 @@ class DetallePartido : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
-        escuchaChat?.remove()
     }
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation goes back like the back button, keeping the previous screen instead of
@@ -231,9 +228,9 @@ class DetallePartido : AppCompatActivity() {
     fun ListarChat(){
                 try{
                         listaChat=ArrayList();
-                        // Listens to the 30 newest chat messages, newest first, until the screen
-                        // is destroyed.
-                        escuchaChat = db.collection("PARTIDOSFUTBOL").document(this.idpartido).collection("CHAT").orderBy("FECHA",Query.Direction.DESCENDING).limit(30).addSnapshotListener() { snapshot, e ->
+                        // Listens to the 30 newest chat messages, newest first; the listener is
+                        // never removed.
+                        db.collection("PARTIDOSFUTBOL").document(this.idpartido).collection("CHAT").orderBy("FECHA",Query.Direction.DESCENDING).limit(30).addSnapshotListener() { snapshot, e ->
                                     if(e != null){
                                         return@addSnapshotListener
                                     }else{

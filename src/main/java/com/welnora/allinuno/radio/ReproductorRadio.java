@@ -224,7 +224,6 @@ private static NotificationManager notificationManager;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist from API 26; older versions need none.
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Radio TEO", NotificationManager.IMPORTANCE_DEFAULT);
-            notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
 

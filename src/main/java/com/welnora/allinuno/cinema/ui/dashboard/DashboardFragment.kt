@@ -48,7 +48,6 @@ class DashboardFragment : Fragment() {
 
     private fun buscar() {
         val actual = ++consulta
-        val tipoActual = tipo
         val texto = binding.textnomb.editText?.text.toString().trim()
         binding.grid.adapter = null
         if (texto.isEmpty()) {
@@ -64,7 +63,7 @@ class DashboardFragment : Fragment() {
                 if (actual != consulta) return@addOnSuccessListener
                 val binding = _binding ?: return@addOnSuccessListener
                 val lista = ArrayList<PeliculaOBJ>()
-                for (doc in snapshot) lista.add(peliculaDe(doc, tipoActual))
+                for (doc in snapshot) lista.add(peliculaDe(doc, tipo))
                 binding.progressBar7.visibility = View.GONE
                 binding.tesperomensaje.text = "Sin resultados"
                 binding.lyespere.visibility = if (lista.isEmpty()) View.VISIBLE else View.GONE
