@@ -285,10 +285,21 @@ private static NotificationManager notificationManager;
     // Controlar el reproductor desde los botones de la notificación
     static void startRadio() {
         if (ReproductorRadio.mediaPlayer == null) {
+            // stopRadio released the player: a new one takes the last station's stream and starts
+            // once it is prepared.
             ReproductorRadio.mediaPlayer = new MediaPlayer();
+            try {
+                ReproductorRadio.mediaPlayer.setDataSource(radioob.getUrl());
+            } catch (IOException e) {
+                e.printStackTrace();
+                stopRadio();
+                return;
+            }
+            ReproductorRadio.mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            ReproductorRadio.mediaPlayer.prepareAsync();
+        } else {
+            ReproductorRadio.mediaPlayer.start();
         }
-
-        ReproductorRadio.mediaPlayer.start();
         isPlaying = true;
         // Actualizar el estado en MediaSession
         if (ReproductorRadio.stateBuilder != null) {

@@ -29,7 +29,7 @@ class DetalleRadioTest : RadioJobTest() {
         .putExtra("urlimagen", "").putExtra("id", id).putExtra("origen", "info")
 
     @Test
-    fun stationDetailPlaysWithNotificationWhosePauseReachesTheService() {
+    fun stationDetailPlaysWithNotificationWhosePauseAndPlayReachTheService() {
         estacion("uno", "Radio Uno")
         val detalle = abrirDetalle("uno")
         assertEquals("Radio Uno", detalle.supportActionBar!!.title)
@@ -51,6 +51,12 @@ class DetalleRadioTest : RadioJobTest() {
         assertEquals(State.PAUSED, estado())
         val play = shadowOf(aviso.actions[0].actionIntent).savedIntent
         Robolectric.buildService(MyService::class.java, play).create().startCommand(0, 2)
+        assertEquals(State.STARTED, estado())
+
+        ReproductorRadio.stopRadio()
+        Robolectric.buildService(MyService::class.java, play).create().startCommand(0, 3)
+        idle()
+        assertTrue(suena("uno"))
         assertEquals(State.STARTED, estado())
     }
 
