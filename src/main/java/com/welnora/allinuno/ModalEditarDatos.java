@@ -78,6 +78,11 @@ public class ModalEditarDatos extends BottomSheetDialogFragment {
         btneditar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tlnombre.getEditText().getText().toString().trim().isEmpty()) {
+                    Toast.makeText(getContext(), "Por favor rellene los campos", Toast.LENGTH_SHORT).show();
+                    tlnombre.getEditText().requestFocus();
+                    return;
+                }
                 if(valor.equals("PRIMERA")) {
                     UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                             .setDisplayName(tlnombre.getEditText().getText().toString())

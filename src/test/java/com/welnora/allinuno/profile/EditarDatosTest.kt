@@ -42,6 +42,14 @@ class EditarDatosTest : PerfilJobTest() {
     }
 
     @Test
+    fun nombreVacioNoCobraNiRenombra() {
+        renombrar(15, " ")
+        assertEquals("Por favor rellene los campos", ShadowToast.getTextOfLatestToast())
+        assertEquals("Ana", leer("BANDA", yo)["NOMBRE"])
+        assertEquals(15L, leer("BANDA", yo)["TCOINS"])
+    }
+
+    @Test
     fun sinDiezCoinsNoRenombra() {
         renombrar(5, "Bea")
         assertEquals("No dispone de coins para cambiar el nombre..", ShadowToast.getTextOfLatestToast())
