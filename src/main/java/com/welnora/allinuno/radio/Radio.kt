@@ -34,6 +34,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
     private lateinit var sip:String
     private var urlimagen =""
     private var idradio =""
+    private lateinit var uiListener: UIUpdateListener
     var currentUser = FirebaseAuth.getInstance().currentUser
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +128,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
             startActivity(i, options.toBundle()  )
         }
         // Invoque notifyListeners cada vez que cambie su texto
-        UIObserver.registerListener(object : UIUpdateListener {
+        uiListener = object : UIUpdateListener {
             override fun updateUI(
                 imageResourceId: String,
                 radio: RadioObj?,
@@ -187,7 +188,8 @@ class Radio : AppCompatActivity() , UIUpdateListener {
                 // Runs after the state branches, so text2 overwrites the detail text they set.
                 detalleRadio.text=text2
             }
-        })
+        }
+        UIObserver.registerListener(uiListener)
 
     }
 
@@ -246,6 +248,7 @@ class Radio : AppCompatActivity() , UIUpdateListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        UIObserver.unregisterListener(uiListener)
         desconectarSocket()
     }
     fun getSocket(): Socket {

@@ -37,6 +37,11 @@ class RadioTest : RadioJobTest() {
         assertEquals("dos", detalle.getStringExtra("id"))
         assertEquals("app", detalle.getStringExtra("origen"))
         controlador.pause().stop().destroy()
+
+        val otra = abrirRadio().get()
+        clic(fila(otra.findViewById<GridView>(R.id.gradios)!!, "Radio Uno"), R.id.lyitemradio)
+        assertEquals("Radio Uno", texto(otra, R.id.txtnombreradio))
+        assertEquals("Radio Dos", texto(radio, R.id.txtnombreradio))
     }
 
     @Test
